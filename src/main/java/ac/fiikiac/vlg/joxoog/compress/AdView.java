@@ -1,0 +1,13 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.view.ViewGroup;
+
+public interface AdView extends MvpView {
+
+    /**
+     * @Descrition Ad Layout View
+     */
+    ViewGroup getAdLayout();
+    
+    void setAdVisibility(boolean status);
+}

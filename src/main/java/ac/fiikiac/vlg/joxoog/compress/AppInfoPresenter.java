@@ -1,0 +1,85 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import h.x.a.b;
+import h.x.a.f.a;
+
+import j.a.d1.g.g_2;
+
+import java.util.ArrayList;
+
+public class AppInfoPresenter extends BasePresenter<AppListView2> {
+    public CategoryManager mCategoryManager;
+
+    public AppInfoPresenter(b<a> provider) {
+        super(provider);
+        mCategoryManager = CategoryManager.getInstance();
+        subscribeCleanEvent();
+    }
+
+    public void initInstalledAppInfo() {
+        //获取已安装应用的信息
+        mCategoryManager.getInstalledAppInfoUsingObservable()
+                .a(getProvider().bindUntilEvent(a.DESTROY))
+                .b(j.a.d1.n.b.b())
+                .a(j.a.d1.a.e.b.b())
+                .i(new g_2<ArrayList<AppInfo>>() {
+                    @Override
+                    public void accept(ArrayList<AppInfo> appInfos) throws Exception {
+                        viewModel.setData(appInfos);
+                    }
+                });
+    }
+
+    private void subscribeCleanEvent() {
+        RxBus.getDefault().IoToUiObservable(AppStateEvent.class)
+                .a(getProvider().bindUntilEvent(a.DESTROY)).j(new g_2<AppStateEvent>() {
+            @Override
+            public void accept(AppStateEvent cleanEvent) throws Exception {
+                if (cleanEvent.getState().equals(StringCipher.decrypt(""))) {
+                    //按包名移除对应的应用
+                    viewModel.removeItem(cleanEvent.getPackageName());
+                }
+
+            }
+        });
+    }
+
+    public void spinIdle46() {
+        for (int i = 0; i < 46; i++) {
+        }
+    }
+
+    @Override
+    public void warmUpSpin() {
+        for (int i = 0; i < 44; i++) {
+        }
+    }
+
+    public void spinIdle25() {
+        for (int i = 0; i < 25; i++) {
+        }
+    }
+
+    public void spinIdle6() {
+        for (int i = 0; i < 6; i++) {
+        }
+    }
+
+    @Override
+    public void coolDownSpin() {
+        for (int i = 0; i < 59; i++) {
+        }
+    }
+
+    public void spinIdle52() {
+        for (int i = 0; i < 52; i++) {
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+}

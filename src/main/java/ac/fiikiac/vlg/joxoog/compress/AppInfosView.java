@@ -1,0 +1,5 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public interface AppInfosView extends MvpView {
+    void setAppInfosData(String maxSizeUsed, String minSizeUsed);
+}

@@ -1,0 +1,9 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import java.util.ArrayList;
+
+public interface AppListView2 extends MvpView {
+    void setData(ArrayList<AppInfo> installedAppInfoList);
+
+    void removeItem(String packageName);
+}

@@ -1,0 +1,79 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.allmaster.clean.R;
+
+import g.c.g_2;
+
+public class AutoCleanFragment_ViewBinding implements Unbinder {
+  public AutoCleanFragment target;
+
+  @UiThread
+  public AutoCleanFragment_ViewBinding(AutoCleanFragment target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AutoCleanFragment_ViewBinding(AutoCleanFragment target, View source) {
+    this.target = target;
+
+    target.mCloseImage = g_2.c(source, R.id.img_auto_close, StringCipher.decrypt(""), 
+        ImageView.class);
+    target.mTopAdLayout = g_2.c(source, R.id.fr_auto_ad, StringCipher.decrypt(""), FrameLayout.class);
+    target.mCleanLayout = g_2.c(source, R.id.ll_auto_clean, StringCipher.decrypt(""), 
+        LinearLayout.class);
+    target.mCleanLav = g_2.c(source, R.id.lav_auto_clean, StringCipher.decrypt(""), 
+        LottieAnimationView.class);
+    target.mCleanNumView = g_2.c(source, R.id.rnt_auto_num, StringCipher.decrypt(""), 
+        RubbishSizeView.class);
+    target.mResultLayout = g_2.c(source, R.id.ll_auto_result, StringCipher.decrypt(""), 
+        LinearLayout.class);
+    target.mAutoSpeedResultView = g_2.c(source, R.id.tv_auto_speed_result, StringCipher.decrypt(""), 
+        TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AutoCleanFragment target = this.target;
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
+    this.target = null;
+
+    target.mCloseImage = null;
+    target.mTopAdLayout = null;
+    target.mCleanLayout = null;
+    target.mCleanLav = null;
+    target.mCleanNumView = null;
+    target.mResultLayout = null;
+    target.mAutoSpeedResultView = null;
+  }
+
+public void spinWaitLong () {
+  for (int i = 0; i < 75; i++) {
+    ;
+  }
+}
+
+public void spinWaitShort () {
+  for (int i = 0; i < 67; i++) {
+    ;
+  }
+}
+
+public void spinWaitMedium () {
+  for (int i = 0; i < 48; i++) {
+    ;
+  }
+}
+}

@@ -1,0 +1,46 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import h.x.a.b;
+import h.x.a.f.a;
+
+public class BoostPresenter extends BasePresenter<MvpView> {
+
+    public BoostPresenter(b<a> modelPool){
+        super(modelPool);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    public void idleWaitA() {
+        for (int i = 0; i < 83; i++) {
+        }
+    }
+
+    public void idleWaitB() {
+        for (int i = 0; i < 81; i++) {
+        }
+    }
+
+    public void idleWaitC() {
+        for (int i = 0; i < 69; i++) {
+        }
+    }
+
+    public void idleWaitD() {
+        for (int i = 0; i < 69; i++) {
+        }
+    }
+
+    public void idleWaitE() {
+        for (int i = 0; i < 75; i++) {
+        }
+    }
+
+    public void idleWaitF() {
+        for (int i = 0; i < 63; i++) {
+        }
+    }
+}

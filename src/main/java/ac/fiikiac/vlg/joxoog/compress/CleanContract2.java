@@ -1,0 +1,24 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public interface CleanContract2 {
+
+    interface IView extends BaseView {
+        Activity getActivity();
+        void refreshMemory(MemoryInfo memoryInfo);
+        //刷新垃圾删除结果
+        void removeSuccess(List<BigFileInfo> list);
+        void removeError();
+        void refreshBigFileInfo(List<BigFileInfo> bigFileInfoList, boolean refreshList);
+
+        void refleshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
+    }
+
+    interface IPresenter {
+        void initData();
+    }
+
+}

@@ -1,0 +1,8 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public interface DownloadView extends ProgressListener2 {
+
+    UpdateInfo getInfo();
+
+    void setError(ErrorInfo error);
+}

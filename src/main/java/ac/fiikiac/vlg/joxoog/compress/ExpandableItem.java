@@ -1,0 +1,7 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import java.util.List;
+
+public interface ExpandableItem<T> {
+    List<T> getSubItems();
+}

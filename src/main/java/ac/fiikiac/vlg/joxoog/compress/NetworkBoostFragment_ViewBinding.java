@@ -1,0 +1,77 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.allmaster.clean.R;
+
+import g.c.g_2;
+
+public class NetworkBoostFragment_ViewBinding implements Unbinder {
+  public NetworkBoostFragment target;
+
+  @UiThread
+  public NetworkBoostFragment_ViewBinding(NetworkBoostFragment target, View source) {
+    this.target = target;
+
+    target.mScanAnim = g_2.c(source, R.id.lav_network_boost_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
+    target.mBoostdAnim = g_2.c(source, R.id.lav_network_result_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
+    target.mAnimText1 = g_2.a(source, R.id.anim_text1, StringDecryptor.decrypt(""));
+    target.mAnimText2 = g_2.a(source, R.id.anim_text2, StringDecryptor.decrypt(""));
+    target.mCurSpeedText = g_2.c(source, R.id.cur_speed_text, StringDecryptor.decrypt(""), TextView.class);
+    target.mSpeedUnit = g_2.c(source, R.id.speed_unit, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeSize = g_2.c(source, R.id.optimize_size_text, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimize = g_2.c(source, R.id.optimize_size, StringDecryptor.decrypt(""), TextView.class);
+    target.mCurSpeed = g_2.c(source, R.id.cur_speed, StringDecryptor.decrypt(""), TextView.class);
+    target.mCurUnit = g_2.c(source, R.id.cur_speed_unit, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeDesc1 = g_2.c(source, R.id.optimize_desc1, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeDesc2 = g_2.c(source, R.id.optimize_desc2, StringDecryptor.decrypt(""), TextView.class);
+    target.mLayout = g_2.c(source, R.id.view_layout, StringDecryptor.decrypt(""), RelativeLayout.class);
+    target.mBestText = g_2.c(source, R.id.best_text, StringDecryptor.decrypt(""), TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NetworkBoostFragment target = this.target;
+    if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(""));
+    this.target = null;
+
+    target.mScanAnim = null;
+    target.mBoostdAnim = null;
+    target.mAnimText1 = null;
+    target.mAnimText2 = null;
+    target.mCurSpeedText = null;
+    target.mSpeedUnit = null;
+    target.mOptimizeSize = null;
+    target.mOptimize = null;
+    target.mCurSpeed = null;
+    target.mCurUnit = null;
+    target.mOptimizeDesc1 = null;
+    target.mOptimizeDesc2 = null;
+    target.mLayout = null;
+    target.mBestText = null;
+  }
+
+  public void idleWaitA() {
+    for (int i = 0; i < 98; i++) {
+    }
+}
+
+  public void idleWaitB() {
+    for (int i = 0; i < 63; i++) {
+    }
+}
+
+  public void idleWaitC() {
+    for (int i = 0; i < 63; i++) {
+    }
+}
+}

@@ -1,0 +1,289 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class QqCleanManager
+{
+    public static final int TYPE_QQ_RUBBISH = 101;
+    public static final int TYPE_QQ_IMAGE = 104;
+    public static final int TYPE_QQ_VIDEO = 112;
+    public static final int TYPE_QQ_DEEP_AUDIO = 111;
+    public static final int TYPE_QQ_DEEP_IMAGE = 106;
+    public static final int TYPE_QQ_DEEP_VIDEO = 107;
+    public static final int TYPE_QQ_DEEP_FILE = 108;
+    public static final int TYPE_QQ_HEAD = 103;
+    public static final SparseArray<String[]> CLEAN_FILE_LIST = new SparseArray<>();
+    public static final SparseIntArray CLEAN_TYPE_LIST = new SparseIntArray();
+    public static SparseArray<CleanScanState> sAllQQCleanList;
+
+    static
+    {
+        CLEAN_TYPE_LIST.append(13, 0);
+        CLEAN_TYPE_LIST.append(14, 1);
+        CLEAN_TYPE_LIST.append(15, 1);
+        CLEAN_TYPE_LIST.append(16, 2);
+        CLEAN_TYPE_LIST.append(17, 1);
+        CLEAN_TYPE_LIST.append(18, 2);
+        CLEAN_TYPE_LIST.append(19, 0);
+        CLEAN_TYPE_LIST.append(20, 0);
+        init();
+        sAllQQCleanList = new SparseArray<>();
+    }
+
+    public static void init()
+    {
+        String[] rubbishFile = new String[]{StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""), StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(13, rubbishFile);
+
+        String[] qqImage = new String[]{StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(16, qqImage);
+
+        String[] head = new String[]{StringCipher.decrypt(""),
+                StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(14, head);
+
+        String[] videoCache = new String[]{StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(15, videoCache);
+
+        String[] videoFile = new String[]{StringCipher.decrypt(""), StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(17, videoFile);
+
+        String[] imageFile = new String[]{StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+                StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(18, imageFile);
+
+        String[] rubbishCache = new String[]{StringCipher.decrypt(""),
+                StringCipher.decrypt("")};
+        CLEAN_FILE_LIST.append(20, rubbishCache);
+
+        // Path templates expanded with the names of sub directories found on external storage
+        List<String> videoDirList = new ArrayList<>();
+        String format = StringCipher.decrypt("");
+        File videoDirFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StringCipher.decrypt(""));
+        if (videoDirFile.exists() && videoDirFile.isDirectory())
+        {
+            File[] files = videoDirFile.listFiles();
+            if (files != null)
+            {
+                for (String fileName : CleanFileUtils.getReplaceNameList(files))
+                {
+                    videoDirList.add(format.replace(StringCipher.decrypt(""), fileName));
+                }
+            }
+        }
+        String str = StringCipher.decrypt("");
+        File photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StringCipher.decrypt(""));
+        if (photoFile.exists() && photoFile.isDirectory())
+        {
+            File[] photoFiles = photoFile.listFiles();
+            if (photoFiles != null)
+            {
+                for (String fileName : CleanFileUtils.getReplaceNameList(photoFiles))
+                {
+                    videoDirList.add(str.replace(StringCipher.decrypt(""), fileName));
+                }
+            }
+        }
+        CLEAN_FILE_LIST.append(19, videoDirList.toArray(new String[videoDirList.size()]));
+    }
+
+    public static void initQQCleanData(final int[] types, final CleanFileUtils.ScanFileListener listener)
+    {
+        ThreadPoolManager.getThreadPool().execute(new Runnable()
+        {
+
+            @Override
+            public void run()
+            {
+                for (int i = 0; i < types.length; i++)
+                {
+                    final int cleanType = types[i];
+                    CleanScanState cleanScanState = sAllQQCleanList.get(cleanType, null);
+                    if (cleanScanState == null)
+                    {
+                        cleanScanState = new CleanScanState();
+                        SparseArray<CleanItem> array = new SparseArray<>();
+                        SparseArray<CleanItem> array2 = new SparseArray<>();
+                        long totalFileSize = CleanFileUtils.getFileList(Environment.getExternalStorageDirectory().getAbsolutePath(), CLEAN_FILE_LIST.get(cleanType), array, array2, listener);
+                        if (listener != null)
+                        {
+                            new Handler(Looper.getMainLooper()).post(new Runnable()
+                            {
+                                @Override
+                                public void run()
+                                {
+                                    listener.onTotalFileSize(cleanType, totalFileSize);
+                                }
+                            });
+                        }
+                        cleanScanState.setTotalSize(totalFileSize);
+                        cleanScanState.setCurSize(totalFileSize);
+                        cleanScanState.setCleanItemSparseArray(array);
+                        cleanScanState.setCleanItemBySize(array2);
+                        sAllQQCleanList.append(cleanType, cleanScanState);
+                    }
+                    else
+                    {
+                        for (int j = 0; j < cleanScanState.getCleanItemSparseArray().size(); j++)
+                        {
+                            CleanItem cleanItem = (CleanItem) cleanScanState.getCleanItemSparseArray().valueAt(j);
+                            for (CleanData cleanData : cleanItem.getCleanDataList())
+                            {
+                                cleanData.setSelect(true);
+                            }
+                            cleanItem.setCurSize(cleanItem.getTotalSize());
+                        }
+                        cleanScanState.setCurSize(cleanScanState.getTotalSize());
+                        if (listener != null)
+                        {
+                            final long totalSize = cleanScanState.getTotalSize();
+                            new Handler(Looper.getMainLooper()).post(new Runnable()
+                            {
+                                @Override
+                                public void run()
+                                {
+                                    listener.onTotalFileSize(cleanType, totalSize);
+                                }
+                            });
+                        }
+                    }
+                    cleanScanState.setInit(true);
+                    if (listener != null)
+                    {
+                        final int finalI = i;
+                        new Handler(Looper.getMainLooper()).post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                listener.onScanTypeEnd(cleanType, finalI);
+                            }
+                        });
+                    }
+                }
+                if (listener != null)
+                {
+                    new Handler(Looper.getMainLooper()).post(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            listener.onScanAllEnd();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    public static void cleanFile(CleanScanState curDeepCacheCleanScanState)
+    {
+        try
+        {
+            for (int j = 0; j < curDeepCacheCleanScanState.getCleanItemSparseArray().size(); j++)
+            {
+                CleanItem aideAdCleanInfo = (CleanItem) curDeepCacheCleanScanState.getCleanItemSparseArray().valueAt(j);
+                Iterator<CleanData> it = aideAdCleanInfo.getCleanDataList().iterator();
+                while (it.hasNext())
+                {
+                    CleanData cleanData = it.next();
+                    if (cleanData.isSelect())
+                    {
+                        CleanFileUtils.deleteFile(cleanData.getFilePath());
+                        aideAdCleanInfo.setTotalSize(aideAdCleanInfo.getTotalSize() - cleanData.getFileSize());
+                        it.remove();
+                    }
+
+                }
+                aideAdCleanInfo.setCurSize(0);
+                if (aideAdCleanInfo.getCleanDataList().size() == 0)
+                {
+                    curDeepCacheCleanScanState.getCleanItemSparseArray().removeAt(j);
+                    j--;
+                }
+            }
+            for (int i2 = 0; i2 < curDeepCacheCleanScanState.getCleanItemBySize().size(); i2++)
+            {
+                CleanItem aideAdCleanInfo2 = (CleanItem) curDeepCacheCleanScanState.getCleanItemBySize().valueAt(i2);
+                Iterator<CleanData> it2 = aideAdCleanInfo2.getCleanDataList().iterator();
+                while (it2.hasNext())
+                {
+                    CleanData cleanData2 = it2.next();
+                    if (cleanData2.isSelect())
+                    {
+                        CleanFileUtils.deleteFile(cleanData2.getFilePath());
+                        aideAdCleanInfo2.setTotalSize(aideAdCleanInfo2.getTotalSize() - cleanData2.getFileSize());
+                        curDeepCacheCleanScanState.setTotalSize(curDeepCacheCleanScanState.getTotalSize() - cleanData2.getFileSize());
+                        it2.remove();
+                    }
+                }
+                aideAdCleanInfo2.setCurSize(0);
+                if (aideAdCleanInfo2.getCleanDataList().size() == 0)
+                {
+                    curDeepCacheCleanScanState.getCleanItemBySize().removeAt(i2);
+                    i2--;
+                }
+            }
+            curDeepCacheCleanScanState.setCurSize(0);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void idleSpinF() {
+        for (int i = 0; i < 86; i++) {
+        }
+    }
+
+    public void idleSpinY() {
+        for (int i = 0; i < 24; i++) {
+        }
+    }
+
+    public void idleSpinS() {
+        for (int i = 0; i < 15; i++) {
+        }
+    }
+
+    public void idleSpinN() {
+        for (int i = 0; i < 66; i++) {
+        }
+    }
+
+}

@@ -1,0 +1,202 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import app.base.core.common.application.MainApplication;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.allmaster.clean.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import h.y.a.h_2;
+import h.y.a.j_2;
+import h.y.a.k_2;
+import h.y.a.l_2;
+import h.y.a.m_2;
+import h.z.a.b.a;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPresenter, MvpView> implements RedPacketHistoryView, View.OnClickListener, RedPacketListener {
+
+    @BindView(R.id.header_red_packet)
+    public HeaderView headerRedPacket;
+    @BindView(R.id.rl_content)
+    public SwipeRecyclerView rlContent;
+    @BindView(R.id.lev_empty_view)
+    public EmptyStateView levEmptyView;
+
+    public a mCommonAdapter;
+    public List<RedPacket> redPackets = new ArrayList<RedPacket>();
+
+    public CleanConfirmDialog mCleanConfirmDialog;
+
+    public boolean deleteOne = false;
+    public int mDeleteOnePosition = -1;
+
+    @Override
+    public int initLayoutId() {
+        return R.layout.acl_zaasb;
+    }
+
+    @Override
+    public RedPacketHistoryPresenter initPresenter() {
+        return new RedPacketHistoryPresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.loadRedPackets();
+    }
+
+    private void showDeleteBtnOrNot(boolean show) {
+        headerRedPacket.showRightText(show);
+    }
+
+    @Override
+    public void initView() {
+        headerRedPacket.showRedRacket(R.string.qhb_history_title, R.string.qhb_history_delete, this);
+        showDeleteBtnOrNot(false);
+        rlContent.setLayoutManager(new LinearLayoutManager(this));
+        rlContent.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, int itemPosition, @NonNull RecyclerView parent) {
+                super.getItemOffsets(outRect, itemPosition, parent);
+                outRect.bottom = DensityUtils.dip2px(MainApplication.getInstance(), 1);
+            }
+        });
+        mCleanConfirmDialog = new CleanConfirmDialog(this, false);
+        mCleanConfirmDialog.setDesc(R.string.qhb_history_delete_confirm, 0);
+        mCleanConfirmDialog.setDialogListener(new CleanConfirmDialog.DialogListener() {
+            @Override
+            public void agree() {
+                if (deleteOne) {
+                    mPresenter.deleteOneRedPacket(redPackets.get(mDeleteOnePosition));
+                    deleteOne = false;
+                    mDeleteOnePosition = -1;
+                } else {
+                    mPresenter.deleteAll();
+                }
+            }
+            @Override
+            public void cancel() {
+                mCleanConfirmDialog.dismiss();
+            }
+        });
+        rlContent.setSwipeMenuCreator(new l_2() {
+            @Override
+            public void onCreateMenu(j_2 swipeLeftMenu, j_2 swipeRightMenu, int viewType) {
+                {
+                    m_2 deleteItem = new m_2(RedPacketHistoryActivity.this.getActivity());
+                    deleteItem.a(RedPacketHistoryActivity.this.getResources().getString(R.string.delete));
+                    deleteItem.b(RedPacketHistoryActivity.this.getResources().getColor(R.color.color_FF2D27));
+                    deleteItem.d(-1);
+                    deleteItem.l(DensityUtils.dip2px(RedPacketHistoryActivity.this.getActivity(), 60));
+                    deleteItem.h(RedPacketHistoryActivity.this.getResources().getColor(R.color.common_white));
+                    swipeRightMenu.a(deleteItem);
+                }
+            }
+        });
+        rlContent.setOnItemMenuClickListener(new h_2() {
+            @Override
+            public void onItemClick(k_2 menuBridge, int adapterPosition) {
+                menuBridge.a();
+                int direction = menuBridge.b();
+                int menuIndex = menuBridge.c();
+                if (direction == -1 && menuIndex == 0){//删除一个红包记录
+                    deleteOne = true;
+                    mDeleteOnePosition = adapterPosition;
+                    mCleanConfirmDialog.setDesc(R.string.qhb_history_delete_one_confirm, 0);
+                    mCleanConfirmDialog.show();
+                }
+            }
+        });
+        mCommonAdapter = new a<RedPacket>(this, R.layout.acl_zabbs, redPackets) {
+            @Override
+            public void convert(h.z.a.b.c.c holder, RedPacket redPacket, int position) {
+                if (RedPacketConstants.QHBPlatform.wechat.name().equals(redPacket.fromPlatform)){
+                    holder.setImageResource(R.id.item_icon, R.drawable.acdb_cacvj);
+                } else if (RedPacketConstants.QHBPlatform.qq.name().equals(redPacket.fromPlatform)){
+                    holder.setImageResource(R.id.item_icon, R.drawable.acdb_cacvi);
+                }
+                holder.setText(R.id.tv_from_user, redPacket.fromUser);
+                holder.setText(R.id.tv_datetime, DateTimeUtils.formatWithRemark(redPacket.dateTime));
+            }
+        };
+        rlContent.setAdapter(mCommonAdapter);
+    }
+
+    @Override
+    public void loadRedPacketsSuccess(List<RedPacket> list) {
+        redPackets.clear();
+        Collections.sort(list);
+        redPackets.addAll(list);
+        mCommonAdapter.notifyDataSetChanged();
+        if (redPackets.size() > 0){
+            showDeleteBtnOrNot(true);
+            levEmptyView.setVisibility(View.GONE);
+            rlContent.setVisibility(View.VISIBLE);
+        } else {
+            showDeleteBtnOrNot(false);
+            levEmptyView.setVisibility(View.VISIBLE);
+            rlContent.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void deleteAllSuccess() {
+        redPackets.clear();
+        mCommonAdapter.notifyDataSetChanged();
+        showDeleteBtnOrNot(false);
+        mPresenter.loadRedPackets();
+    }
+
+    @Override
+    public void deleteOneRedPacketSuccess() {
+        mPresenter.loadRedPackets();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.header_left || v.getId() == R.id.header_title){
+            finish();
+        } else if (v.getId() == R.id.header_right){
+            mCleanConfirmDialog.setDesc(R.string.qhb_history_delete_confirm, 0);
+            mCleanConfirmDialog.show();
+        }
+    }
+
+    @Override
+    public void receiveNewRedPacket() {
+        mPresenter.loadRedPackets();
+    }
+
+    public void idleWaitA() {
+        for (int i = 0; i < 16; i++) {
+        }
+    }
+
+    public void idleWaitB() {
+        for (int i = 0; i < 36; i++) {
+        }
+    }
+
+    public void idleWaitC() {
+        for (int i = 0; i < 11; i++) {
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.allmaster.clean.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import g.c.g_2;
+
+public class RubbishCleanView_ViewBinding implements Unbinder {
+  public RubbishCleanView target;
+
+  @UiThread
+  public RubbishCleanView_ViewBinding(RubbishCleanView target, View source) {
+    this.target = target;
+
+    target.lavRubbishClean = g_2.c(source, R.id.lav_rubbish_clean, StringCipher.decrypt(""), LottieAnimationView.class);
+    target.lavRubbishCleanStars = g_2.c(source, R.id.lav_rubbish_clean_stars, StringCipher.decrypt(""), LottieAnimationView.class);
+    target.mCleanOverText = g_2.c(source, R.id.clean_over_text, StringCipher.decrypt(""), TextView.class);
+    target.vRubbishTheme = g_2.a(source, R.id.v_rubbish_theme, StringCipher.decrypt(""));
+    target.tvRubbishSize = g_2.c(source, R.id.tv_rubbish_size, StringCipher.decrypt(""), RubbishSizeView.class);
+    target.tvRubbishSizeUnit = g_2.c(source, R.id.tv_rubbish_size_unit, StringCipher.decrypt(""), TextView.class);
+    target.tvRubbishLabel = g_2.c(source, R.id.tv_rubbish_label, StringCipher.decrypt(""), TextView.class);
+    target.tvTotalSize = g_2.c(source, R.id.tv_total_size, StringCipher.decrypt(""), TextView.class);
+    target.headerRubbish = g_2.c(source, R.id.header_rubbish, StringCipher.decrypt(""), HeaderView.class);
+    target.appBar = g_2.c(source, R.id.app_bar, StringCipher.decrypt(""), AppBarLayout.class);
+    target.rvRubbish = g_2.c(source, R.id.rv_rubbish, StringCipher.decrypt(""), RecyclerView.class);
+    target.btnRubbishClean = g_2.c(source, R.id.btn_rubbish_clean, StringCipher.decrypt(""), Button.class);
+    target.layoutRubbish = g_2.c(source, R.id.layout_rubbish, StringCipher.decrypt(""), RelativeLayout.class);
+    target.rubbishLayout = g_2.c(source, R.id.rubbish_layout, StringCipher.decrypt(""), RelativeLayout.class);
+    target.mFirstView = g_2.c(source, R.id.first_draw_view, StringCipher.decrypt(""), FirstDrawView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RubbishCleanView target = this.target;
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
+    this.target = null;
+
+    target.lavRubbishClean = null;
+    target.lavRubbishCleanStars = null;
+    target.mCleanOverText = null;
+    target.vRubbishTheme = null;
+    target.tvRubbishSize = null;
+    target.tvRubbishSizeUnit = null;
+    target.tvRubbishLabel = null;
+    target.tvTotalSize = null;
+    target.headerRubbish = null;
+    target.appBar = null;
+    target.rvRubbish = null;
+    target.btnRubbishClean = null;
+    target.layoutRubbish = null;
+    target.rubbishLayout = null;
+    target.mFirstView = null;
+  }
+
+    public void idleSpin33() {
+        for (int idleSpinIter = 0; idleSpinIter < 33; idleSpinIter++) {
+        }
+    }
+
+    public void idleSpin67() {
+        for (int idleSpinIter = 0; idleSpinIter < 67; idleSpinIter++) {
+        }
+    }
+}

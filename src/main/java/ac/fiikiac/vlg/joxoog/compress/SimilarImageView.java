@@ -1,0 +1,11 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import java.util.List;
+
+public interface SimilarImageView extends MvpView {
+
+    void refreshSameImg(long FilesSize, List<PictureItem> mSimilarPictureBeans);
+
+    List<PictureItem> getSimilarList();
+
+}

@@ -1,0 +1,6 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public interface UpdateParser {
+
+    UpdateInfo parse(String content) throws Exception;
+}

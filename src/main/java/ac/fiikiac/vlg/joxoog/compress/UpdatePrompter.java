@@ -1,0 +1,5 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public interface UpdatePrompter {
+    void prompt(UpdateAgent agent, UpdateInfo info);
+}
