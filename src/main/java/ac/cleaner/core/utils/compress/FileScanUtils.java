@@ -1,5 +1,8 @@
 package ac.cleaner.core.utils.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.CleanFileInfo;
+import ac.fiikiac.vlg.joxoog.compress.StringCipher;
+
 import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;

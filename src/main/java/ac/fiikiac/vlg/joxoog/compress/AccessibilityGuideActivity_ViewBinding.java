@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class AccessibilityGuideActivity_ViewBinding implements Unbinder {
   public AccessibilityGuideActivity target;
@@ -26,17 +26,17 @@ public class AccessibilityGuideActivity_ViewBinding implements Unbinder {
   public AccessibilityGuideActivity_ViewBinding(AccessibilityGuideActivity target, View source) {
     this.target = target;
 
-    target.viewBase = g_2.a(source, R.id.view_base, StringCipher.decrypt(""));
-    target.tvTitle = g_2.c(source, R.id.tv_title, StringCipher.decrypt(""), TextView.class);
-    target.tvText1 = g_2.c(source, R.id.tv_text_1, StringCipher.decrypt(""), TextView.class);
-    target.tvText2 = g_2.c(source, R.id.tv_text_2, StringCipher.decrypt(""), TextView.class);
-    target.ivLauncher = g_2.c(source, R.id.iv_launcher, StringCipher.decrypt(""), ImageView.class);
-    target.vSwitch = g_2.a(source, R.id.v_switch, StringCipher.decrypt(""));
-    target.ivSwitchDot = g_2.c(source, R.id.iv_switch_dot, StringCipher.decrypt(""), 
+    target.viewBase = Utils.findRequiredView(source, R.id.view_base, StringCipher.decrypt(""));
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, StringCipher.decrypt(""), TextView.class);
+    target.tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text_1, StringCipher.decrypt(""), TextView.class);
+    target.tvText2 = Utils.findRequiredViewAsType(source, R.id.tv_text_2, StringCipher.decrypt(""), TextView.class);
+    target.ivLauncher = Utils.findRequiredViewAsType(source, R.id.iv_launcher, StringCipher.decrypt(""), ImageView.class);
+    target.vSwitch = Utils.findRequiredView(source, R.id.v_switch, StringCipher.decrypt(""));
+    target.ivSwitchDot = Utils.findRequiredViewAsType(source, R.id.iv_switch_dot, StringCipher.decrypt(""), 
         ImageView.class);
-    target.btnStart = g_2.c(source, R.id.btn_start, StringCipher.decrypt(""), Button.class);
-    target.ivFinger = g_2.c(source, R.id.iv_finger, StringCipher.decrypt(""), ImageView.class);
-    target.authorizationFindOpen = g_2.c(source, R.id.authorization_find_open, StringCipher.decrypt(""), TextView.class);
+    target.btnStart = Utils.findRequiredViewAsType(source, R.id.btn_start, StringCipher.decrypt(""), Button.class);
+    target.ivFinger = Utils.findRequiredViewAsType(source, R.id.iv_finger, StringCipher.decrypt(""), ImageView.class);
+    target.authorizationFindOpen = Utils.findRequiredViewAsType(source, R.id.authorization_find_open, StringCipher.decrypt(""), TextView.class);
   }
 
   @Override

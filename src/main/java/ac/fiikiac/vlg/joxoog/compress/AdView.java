@@ -10,4 +10,8 @@ public interface AdView extends MvpView {
     ViewGroup getAdLayout();
     
     void setAdVisibility(boolean status);
+
+    ViewGroup getAdContentLayout();
+
+    void closeDialog();
 }

@@ -1,16 +1,16 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import h.x.a.b;
-import h.x.a.f.a;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import j.a.d1.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
 public class AppInfoPresenter extends BasePresenter<AppListView2> {
     public CategoryManager mCategoryManager;
 
-    public AppInfoPresenter(b<a> provider) {
+    public AppInfoPresenter(LifecycleProvider<ActivityEvent> provider) {
         super(provider);
         mCategoryManager = CategoryManager.getInstance();
         subscribeCleanEvent();
@@ -19,10 +19,10 @@ public class AppInfoPresenter extends BasePresenter<AppListView2> {
     public void initInstalledAppInfo() {
         //获取已安装应用的信息
         mCategoryManager.getInstalledAppInfoUsingObservable()
-                .a(getProvider().bindUntilEvent(a.DESTROY))
-                .b(j.a.d1.n.b.b())
-                .a(j.a.d1.a.e.b.b())
-                .i(new g_2<ArrayList<AppInfo>>() {
+                .compose(getProvider().bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<AppInfo>>() {
                     @Override
                     public void accept(ArrayList<AppInfo> appInfos) throws Exception {
                         viewModel.setData(appInfos);
@@ -32,7 +32,7 @@ public class AppInfoPresenter extends BasePresenter<AppListView2> {
 
     private void subscribeCleanEvent() {
         RxBus.getDefault().IoToUiObservable(AppStateEvent.class)
-                .a(getProvider().bindUntilEvent(a.DESTROY)).j(new g_2<AppStateEvent>() {
+                .compose(getProvider().bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<AppStateEvent>() {
             @Override
             public void accept(AppStateEvent cleanEvent) throws Exception {
                 if (cleanEvent.getState().equals(StringCipher.decrypt(""))) {

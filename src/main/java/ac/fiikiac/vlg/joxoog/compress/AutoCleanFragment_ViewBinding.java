@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class AutoCleanFragment_ViewBinding implements Unbinder {
   public AutoCleanFragment target;
@@ -28,18 +28,18 @@ public class AutoCleanFragment_ViewBinding implements Unbinder {
   public AutoCleanFragment_ViewBinding(AutoCleanFragment target, View source) {
     this.target = target;
 
-    target.mCloseImage = g_2.c(source, R.id.img_auto_close, StringCipher.decrypt(""), 
+    target.mCloseImage = Utils.findRequiredViewAsType(source, R.id.img_auto_close, StringCipher.decrypt(""), 
         ImageView.class);
-    target.mTopAdLayout = g_2.c(source, R.id.fr_auto_ad, StringCipher.decrypt(""), FrameLayout.class);
-    target.mCleanLayout = g_2.c(source, R.id.ll_auto_clean, StringCipher.decrypt(""), 
+    target.mTopAdLayout = Utils.findRequiredViewAsType(source, R.id.fr_auto_ad, StringCipher.decrypt(""), FrameLayout.class);
+    target.mCleanLayout = Utils.findRequiredViewAsType(source, R.id.ll_auto_clean, StringCipher.decrypt(""), 
         LinearLayout.class);
-    target.mCleanLav = g_2.c(source, R.id.lav_auto_clean, StringCipher.decrypt(""), 
+    target.mCleanLav = Utils.findRequiredViewAsType(source, R.id.lav_auto_clean, StringCipher.decrypt(""), 
         LottieAnimationView.class);
-    target.mCleanNumView = g_2.c(source, R.id.rnt_auto_num, StringCipher.decrypt(""), 
+    target.mCleanNumView = Utils.findRequiredViewAsType(source, R.id.rnt_auto_num, StringCipher.decrypt(""), 
         RubbishSizeView.class);
-    target.mResultLayout = g_2.c(source, R.id.ll_auto_result, StringCipher.decrypt(""), 
+    target.mResultLayout = Utils.findRequiredViewAsType(source, R.id.ll_auto_result, StringCipher.decrypt(""), 
         LinearLayout.class);
-    target.mAutoSpeedResultView = g_2.c(source, R.id.tv_auto_speed_result, StringCipher.decrypt(""), 
+    target.mAutoSpeedResultView = Utils.findRequiredViewAsType(source, R.id.tv_auto_speed_result, StringCipher.decrypt(""), 
         TextView.class);
   }
 

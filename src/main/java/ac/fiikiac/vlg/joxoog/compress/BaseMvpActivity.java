@@ -25,7 +25,7 @@ import h.g.a.e_2;
 
 import java.util.List;
 
-import p.a.a.d;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView> extends
         RxAppCompatActivity {
@@ -159,7 +159,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

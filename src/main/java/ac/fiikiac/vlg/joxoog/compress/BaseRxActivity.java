@@ -21,18 +21,18 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import h.x.a.b;
-import h.x.a.c;
-import h.x.a.f.a;
-import h.x.a.f.e_2;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.trello.rxlifecycle4.android.RxLifecycleAndroid;
 
-import j.a.d1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 可以监听view的生命周期
  */
-public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView> extends BaseActivity implements b<a> {
-    public final j.a.d1.o.b<a> lifecycleSubject = j.a.d1.o.b.c0();
+public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView> extends BaseActivity implements LifecycleProvider<ActivityEvent> {
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     public Unbinder mBind;
     /**
      * Presenter层对象
@@ -49,28 +49,28 @@ public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView>
     @Override
     @NonNull
     @CheckResult
-    public final <T> c<T> bindUntilEvent(@NonNull a event) {
-        return h.x.a.e_2.a(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return com.trello.rxlifecycle4.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final i0<a> lifecycle() {
-        return lifecycleSubject.r();
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> c<T> bindToLifecycle() {
-        return e_2.a(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(a.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
 
         fitsSystemWindows();
         setStatusBarColor();
@@ -94,7 +94,7 @@ public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView>
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(a.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
@@ -113,25 +113,25 @@ public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lifecycleSubject.onNext(a.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(a.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
         SPUtils.getInstance().put(StringDecryptor.decrypt(""), System.currentTimeMillis());
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(a.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(a.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
 
         if (mPresenter != null) {

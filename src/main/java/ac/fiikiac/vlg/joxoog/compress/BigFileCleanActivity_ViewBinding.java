@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class BigFileCleanActivity_ViewBinding implements Unbinder {
   public BigFileCleanActivity target;
@@ -29,20 +29,20 @@ public class BigFileCleanActivity_ViewBinding implements Unbinder {
   public BigFileCleanActivity_ViewBinding(BigFileCleanActivity target, View source) {
     this.target = target;
 
-    target.mHeaderView = g_2.c(source, R.id.header_view, StringCipher.decrypt(""), 
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.header_view, StringCipher.decrypt(""), 
         HeaderView.class);
-    target.mRecyclerView = g_2.c(source, R.id.rv_list, StringCipher.decrypt(""), 
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, StringCipher.decrypt(""), 
         RecyclerView.class);
-    target.mSelectAll = g_2.c(source, R.id.iv_select_checkbox, StringCipher.decrypt(""), 
+    target.mSelectAll = Utils.findRequiredViewAsType(source, R.id.iv_select_checkbox, StringCipher.decrypt(""), 
         CheckBox.class);
-    target.mCleanButton = g_2.c(source, R.id.btn_clean, StringCipher.decrypt(""), Button.class);
-    target.mNoDataView = g_2.a(source, R.id.no_data_view, StringCipher.decrypt(""));
-    target.mButtonBottom = g_2.a(source, R.id.button_bottom, StringCipher.decrypt(""));
-    target.mLoadingLayout = g_2.c(source, R.id.ll_loading, StringCipher.decrypt(""), 
+    target.mCleanButton = Utils.findRequiredViewAsType(source, R.id.btn_clean, StringCipher.decrypt(""), Button.class);
+    target.mNoDataView = Utils.findRequiredView(source, R.id.no_data_view, StringCipher.decrypt(""));
+    target.mButtonBottom = Utils.findRequiredView(source, R.id.button_bottom, StringCipher.decrypt(""));
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.ll_loading, StringCipher.decrypt(""), 
         LinearLayout.class);
-    target.mLoadingDescView = g_2.c(source, R.id.tv_loading_desc, StringCipher.decrypt(""), 
+    target.mLoadingDescView = Utils.findRequiredViewAsType(source, R.id.tv_loading_desc, StringCipher.decrypt(""), 
         TextView.class);
-    target.mLoadingAnimView = g_2.c(source, R.id.lav_loading, StringCipher.decrypt(""), 
+    target.mLoadingAnimView = Utils.findRequiredViewAsType(source, R.id.lav_loading, StringCipher.decrypt(""), 
         LottieAnimationView.class);
   }
 

@@ -1,11 +1,11 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import h.x.a.b;
-import h.x.a.f.a;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 public class BoostPresenter extends BasePresenter<MvpView> {
 
-    public BoostPresenter(b<a> modelPool){
+    public BoostPresenter(LifecycleProvider<ActivityEvent> modelPool){
         super(modelPool);
     }
 

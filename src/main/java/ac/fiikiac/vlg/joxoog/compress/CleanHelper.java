@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import h.b.a.a.f.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,10 +149,10 @@ public final class CleanHelper {
     }
 
     public static void startActionAutoActivity(Activity activity, int from, int btnPos, int requestCode) {
-        a.f().a( StringCipher.decrypt(""))
-                .a(StringCipher.decrypt(""), from)
-                .a( StringCipher.decrypt(""), btnPos)
-                .t().a(activity, requestCode);
+        ARouter.getInstance().build( StringCipher.decrypt(""))
+                .withInt(StringCipher.decrypt(""), from)
+                .withInt( StringCipher.decrypt(""), btnPos)
+                .greenChannel().navigation(activity, requestCode);
 
         ActivityAnimHelper.startOverridePendingTransition(activity);
     }

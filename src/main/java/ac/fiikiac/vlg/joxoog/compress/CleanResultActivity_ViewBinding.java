@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class CleanResultActivity_ViewBinding implements Unbinder {
   public CleanResultActivity target;
@@ -27,12 +27,12 @@ public class CleanResultActivity_ViewBinding implements Unbinder {
   public CleanResultActivity_ViewBinding(CleanResultActivity target, View source) {
     this.target = target;
 
-    target.flResult = g_2.c(source, R.id.fl_result, StringCipher.decrypt(""), FrameLayout.class);
-    target.flContent = g_2.c(source, R.id.fl_content, StringCipher.decrypt(""), FrameLayout.class);
-    target.headerView = g_2.c(source, R.id.header_view, StringCipher.decrypt(""), HeaderView.class);
-    target.rlContainer = g_2.c(source, R.id.rl_container, StringCipher.decrypt(""), RelativeLayout.class);
-    target.mAdElementFullScreenImg = g_2.c(source, R.id.ad_full_img, StringCipher.decrypt(""), AdImageView.class);
-    target.mSplashLayoutAd = g_2.c(source, R.id.layout_splash_ad, StringCipher.decrypt(""), FrameLayout.class);
+    target.flResult = Utils.findRequiredViewAsType(source, R.id.fl_result, StringCipher.decrypt(""), FrameLayout.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, StringCipher.decrypt(""), FrameLayout.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header_view, StringCipher.decrypt(""), HeaderView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, StringCipher.decrypt(""), RelativeLayout.class);
+    target.mAdElementFullScreenImg = Utils.findRequiredViewAsType(source, R.id.ad_full_img, StringCipher.decrypt(""), AdImageView.class);
+    target.mSplashLayoutAd = Utils.findRequiredViewAsType(source, R.id.layout_splash_ad, StringCipher.decrypt(""), FrameLayout.class);
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import h.x.a.b;
-import h.x.a.f.a;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 public class ClipPresenter extends BasePresenter<ClipView> {
 
-    public ClipPresenter(b<a> delegate) {
+    public ClipPresenter(LifecycleProvider<ActivityEvent> delegate) {
         super(delegate);
     }
 

@@ -19,13 +19,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allmaster.clean.R;
 
-import h.d.a.b;
-import h.x.a.g.e.c;
+import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle4.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClipPreviewFragment extends c {
+public class ClipPreviewFragment extends RxFragment {
     public final static String TAG = ClipPreviewFragment.class.getSimpleName();
     public ViewPager mViewPager;
     public TouchImageAdapter mAdapter;
@@ -251,7 +251,7 @@ public class ClipPreviewFragment extends c {
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                             , ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(mLayoutParams);
-            b.e(getContext()).a(url).b(R.drawable.acdb_cabts) .a(imageView);
+            Glide.with(getContext()).load(url).placeholder(R.drawable.acdb_cabts) .into(imageView);
             return imageView;
         }
     

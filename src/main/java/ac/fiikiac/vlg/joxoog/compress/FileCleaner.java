@@ -11,11 +11,11 @@ import android.util.Pair;
 
 import com.allmaster.clean.R;
 
-import j.a.d1.c.i0;
-import j.a.d1.c.k0;
-import j.a.d1.c.l0;
-import j.a.d1.g.g_2;
-import j.a.d1.n.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class FileCleaner {
         directoryObservers.remove(key);
     }
 
-    public void startScanDirectory(h.x.a.b provider, Object event) {
+    public void startScanDirectory(com.trello.rxlifecycle4.LifecycleProvider provider, Object event) {
         startScanDirectory(true, provider, event);
     }
 
@@ -58,8 +58,8 @@ public class FileCleaner {
     }
 
     public void startCleanDirectory(List<String> pathList){
-        i0<Boolean> observable = cleanDirectoryObservable(pathList);
-        observable.i(new g_2<Boolean>() {
+        Observable<Boolean> observable = cleanDirectoryObservable(pathList);
+        observable.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 startScanDirectory();
@@ -75,7 +75,7 @@ public class FileCleaner {
         return isScanEnd;
     }
 
-    private void startScanDirectory(boolean bindLifeCycle, h.x.a.b provider, Object event) {
+    private void startScanDirectory(boolean bindLifeCycle, com.trello.rxlifecycle4.LifecycleProvider provider, Object event) {
 
         isScanEnd = false;
         mOldFileInfoList.clear();
@@ -84,12 +84,12 @@ public class FileCleaner {
             entry.getValue().onStart();
         }
 
-        i0<Boolean> observable = getFileInfoObservable();
+        Observable<Boolean> observable = getFileInfoObservable();
         if(bindLifeCycle) {
-            observable.a(provider.bindUntilEvent(event));
+            observable.compose(provider.bindUntilEvent(event));
         }
 
-        observable.i(new g_2<Boolean>() {
+        observable.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
 
@@ -105,23 +105,23 @@ public class FileCleaner {
         });
     }
 
-    private i0<Boolean> getFileInfoObservable() {
+    private Observable<Boolean> getFileInfoObservable() {
 
         final File externalStorageDirectory = Environment.getExternalStorageDirectory();
         if (externalStorageDirectory == null) {
             return null;
         }
-        return i0.a(new l0<Boolean>() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
 
                     @Override
-                    public void subscribe(k0<Boolean> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         e.onNext(scanPath(externalStorageDirectory, 0));
                         e.onNext(scanSpecifyPath(ScanPaths.list));
                         e.onComplete();
                     }
                 })
-                .a(j.a.d1.a.e.b.b())
-                .b(b.b());
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     private boolean scanPath(File directory, int level) {
@@ -254,16 +254,16 @@ public class FileCleaner {
         return -1;
     }
 
-    public i0<Boolean> cleanDirectoryObservable(final List<String> pathList){
-        return i0.a(new l0<Boolean>() {
+    public Observable<Boolean> cleanDirectoryObservable(final List<String> pathList){
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(k0<Boolean> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         e.onNext(cleanDirectory(pathList));
                         e.onComplete();
                     }
                 })
-                .b(b.b())
-                .a(j.a.d1.a.e.b.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private boolean cleanDirectory(List<String> pathList){

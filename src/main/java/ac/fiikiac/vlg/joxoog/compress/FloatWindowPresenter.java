@@ -3,15 +3,15 @@ package ac.fiikiac.vlg.joxoog.compress;
 import android.content.Context;
 
 import h.p.b.b.g.e_2;
-import h.x.a.b;
-import h.x.a.f.c;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import java.util.HashMap;
 
 public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
     public boolean enterFloatView = false;
 
-    public FloatWindowPresenter(b<c> provider) {
+    public FloatWindowPresenter(LifecycleProvider<FragmentEvent> provider) {
         super(provider);
     }
 

@@ -1,6 +1,6 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import h.x.a.b;
+import com.trello.rxlifecycle4.LifecycleProvider;
 
 public interface MvpPresenter<T extends MvpView> {
 
@@ -9,7 +9,7 @@ public interface MvpPresenter<T extends MvpView> {
      */
     void attachView(T mvpView);
 
-    void attachView(T mvpView, b options);
+    void attachView(T mvpView, LifecycleProvider options);
 
     /**
      * Detach the view from this presenter

@@ -1,5 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import android.app.Activity;
+
 public interface MvpView {
 
     public void onStartLoad();
@@ -7,4 +9,9 @@ public interface MvpView {
         public void onLoadError();
 
     public void onHandleErrorCode(int errorCode, String msg);
+
+    /**
+     * 获取当前视图依附的Activity
+     */
+    Activity getActivity();
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class NetworkBoostFragment_ViewBinding implements Unbinder {
   public NetworkBoostFragment target;
@@ -21,20 +21,20 @@ public class NetworkBoostFragment_ViewBinding implements Unbinder {
   public NetworkBoostFragment_ViewBinding(NetworkBoostFragment target, View source) {
     this.target = target;
 
-    target.mScanAnim = g_2.c(source, R.id.lav_network_boost_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
-    target.mBoostdAnim = g_2.c(source, R.id.lav_network_result_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
-    target.mAnimText1 = g_2.a(source, R.id.anim_text1, StringDecryptor.decrypt(""));
-    target.mAnimText2 = g_2.a(source, R.id.anim_text2, StringDecryptor.decrypt(""));
-    target.mCurSpeedText = g_2.c(source, R.id.cur_speed_text, StringDecryptor.decrypt(""), TextView.class);
-    target.mSpeedUnit = g_2.c(source, R.id.speed_unit, StringDecryptor.decrypt(""), TextView.class);
-    target.mOptimizeSize = g_2.c(source, R.id.optimize_size_text, StringDecryptor.decrypt(""), TextView.class);
-    target.mOptimize = g_2.c(source, R.id.optimize_size, StringDecryptor.decrypt(""), TextView.class);
-    target.mCurSpeed = g_2.c(source, R.id.cur_speed, StringDecryptor.decrypt(""), TextView.class);
-    target.mCurUnit = g_2.c(source, R.id.cur_speed_unit, StringDecryptor.decrypt(""), TextView.class);
-    target.mOptimizeDesc1 = g_2.c(source, R.id.optimize_desc1, StringDecryptor.decrypt(""), TextView.class);
-    target.mOptimizeDesc2 = g_2.c(source, R.id.optimize_desc2, StringDecryptor.decrypt(""), TextView.class);
-    target.mLayout = g_2.c(source, R.id.view_layout, StringDecryptor.decrypt(""), RelativeLayout.class);
-    target.mBestText = g_2.c(source, R.id.best_text, StringDecryptor.decrypt(""), TextView.class);
+    target.mScanAnim = Utils.findRequiredViewAsType(source, R.id.lav_network_boost_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
+    target.mBoostdAnim = Utils.findRequiredViewAsType(source, R.id.lav_network_result_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
+    target.mAnimText1 = Utils.findRequiredView(source, R.id.anim_text1, StringDecryptor.decrypt(""));
+    target.mAnimText2 = Utils.findRequiredView(source, R.id.anim_text2, StringDecryptor.decrypt(""));
+    target.mCurSpeedText = Utils.findRequiredViewAsType(source, R.id.cur_speed_text, StringDecryptor.decrypt(""), TextView.class);
+    target.mSpeedUnit = Utils.findRequiredViewAsType(source, R.id.speed_unit, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeSize = Utils.findRequiredViewAsType(source, R.id.optimize_size_text, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimize = Utils.findRequiredViewAsType(source, R.id.optimize_size, StringDecryptor.decrypt(""), TextView.class);
+    target.mCurSpeed = Utils.findRequiredViewAsType(source, R.id.cur_speed, StringDecryptor.decrypt(""), TextView.class);
+    target.mCurUnit = Utils.findRequiredViewAsType(source, R.id.cur_speed_unit, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeDesc1 = Utils.findRequiredViewAsType(source, R.id.optimize_desc1, StringDecryptor.decrypt(""), TextView.class);
+    target.mOptimizeDesc2 = Utils.findRequiredViewAsType(source, R.id.optimize_desc2, StringDecryptor.decrypt(""), TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.view_layout, StringDecryptor.decrypt(""), RelativeLayout.class);
+    target.mBestText = Utils.findRequiredViewAsType(source, R.id.best_text, StringDecryptor.decrypt(""), TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.allmaster.clean.R;
 
 import h.a.a.g_2;
-import h.b.a.a.f.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import h.p.a.a.c.b.d;
 import h.p.a.a.c.b.f_2;
 
@@ -155,28 +155,28 @@ public class PersonalSettingFragment extends BaseFragment {
 
     private void startPersonalSettingActivity() {
 
-        a.f()
-                .a(StringCipher.decrypt(""))
-                .t()
-                .v();
+        ARouter.getInstance()
+                .build(StringCipher.decrypt(""))
+                .greenChannel()
+                .navigation();
         ActivityAnimHelper.startOverridePendingTransition(getActivity());
     }
 
     private void feedback() {
 
-        a.f()
-                .a(StringCipher.decrypt(""))
-                .t()
-                .v();
+        ARouter.getInstance()
+                .build(StringCipher.decrypt(""))
+                .greenChannel()
+                .navigation();
         ActivityAnimHelper.startOverridePendingTransition(getActivity());
     }
 
 
     private void startAboutUsActivity() {
-        a.f()
-                .a(StringCipher.decrypt(""))
-                .t()
-                .v();
+        ARouter.getInstance()
+                .build(StringCipher.decrypt(""))
+                .greenChannel()
+                .navigation();
         ActivityAnimHelper.startOverridePendingTransition(getActivity());
     }
 

@@ -1,16 +1,16 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import h.x.a.b;
-import h.x.a.f.a;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import j.a.d1.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
 public class PictureFolderPresenter extends BasePresenter<PictureFoldersView> {
     public CategoryManager mCategoryManager;
 
-    public PictureFolderPresenter(b<a> provider) {
+    public PictureFolderPresenter(LifecycleProvider<ActivityEvent> provider) {
         super(provider);
         mCategoryManager = CategoryManager.getInstance();
     }
@@ -18,8 +18,8 @@ public class PictureFolderPresenter extends BasePresenter<PictureFoldersView> {
     public void initPictureInfo() {
         //获取全部的图片
         mCategoryManager.getPictureListUsingObservable()
-                .a(getProvider().bindUntilEvent(a.DESTROY))
-                .i(new g_2<ArrayList<PictureFolder>>() {
+                .compose(getProvider().bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<ArrayList<PictureFolder>>() {
                     @Override
                     public void accept(ArrayList<PictureFolder> appInfos) throws Exception {
                         viewModel.setPictureFoldersAdapterData(appInfos);

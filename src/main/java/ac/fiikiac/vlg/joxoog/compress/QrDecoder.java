@@ -9,7 +9,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import h.i.d.z.j_2;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,7 +60,7 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new j_2(source));
+            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {
@@ -84,7 +84,7 @@ public class QrDecoder {
         //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-        BinaryBitmap bitmap1 = new BinaryBitmap(new j_2(source));
+        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
 
         QRCodeReader reader = new QRCodeReader();
         try {
@@ -152,7 +152,7 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new j_2(source));
+            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {

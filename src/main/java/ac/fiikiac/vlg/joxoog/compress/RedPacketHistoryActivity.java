@@ -15,12 +15,12 @@ import butterknife.BindView;
 import com.allmaster.clean.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import h.y.a.h_2;
-import h.y.a.j_2;
-import h.y.a.k_2;
-import h.y.a.l_2;
-import h.y.a.m_2;
-import h.z.a.b.a;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
     @BindView(R.id.lev_empty_view)
     public EmptyStateView levEmptyView;
 
-    public a mCommonAdapter;
+    public CommonAdapter mCommonAdapter;
     public List<RedPacket> redPackets = new ArrayList<RedPacket>();
 
     public CleanConfirmDialog mCleanConfirmDialog;
@@ -92,26 +92,26 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
                 mCleanConfirmDialog.dismiss();
             }
         });
-        rlContent.setSwipeMenuCreator(new l_2() {
+        rlContent.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(j_2 swipeLeftMenu, j_2 swipeRightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                 {
-                    m_2 deleteItem = new m_2(RedPacketHistoryActivity.this.getActivity());
-                    deleteItem.a(RedPacketHistoryActivity.this.getResources().getString(R.string.delete));
-                    deleteItem.b(RedPacketHistoryActivity.this.getResources().getColor(R.color.color_FF2D27));
-                    deleteItem.d(-1);
-                    deleteItem.l(DensityUtils.dip2px(RedPacketHistoryActivity.this.getActivity(), 60));
-                    deleteItem.h(RedPacketHistoryActivity.this.getResources().getColor(R.color.common_white));
-                    swipeRightMenu.a(deleteItem);
+                    SwipeMenuItem deleteItem = new SwipeMenuItem(RedPacketHistoryActivity.this.getActivity());
+                    deleteItem.setText(RedPacketHistoryActivity.this.getResources().getString(R.string.delete));
+                    deleteItem.setBackgroundColor(RedPacketHistoryActivity.this.getResources().getColor(R.color.color_FF2D27));
+                    deleteItem.setHeight(-1);
+                    deleteItem.setWidth(DensityUtils.dip2px(RedPacketHistoryActivity.this.getActivity(), 60));
+                    deleteItem.setTextColor(RedPacketHistoryActivity.this.getResources().getColor(R.color.common_white));
+                    swipeRightMenu.addMenuItem(deleteItem);
                 }
             }
         });
-        rlContent.setOnItemMenuClickListener(new h_2() {
+        rlContent.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(k_2 menuBridge, int adapterPosition) {
-                menuBridge.a();
-                int direction = menuBridge.b();
-                int menuIndex = menuBridge.c();
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+                menuBridge.closeMenu();
+                int direction = menuBridge.getDirection();
+                int menuIndex = menuBridge.getPosition();
                 if (direction == -1 && menuIndex == 0){//删除一个红包记录
                     deleteOne = true;
                     mDeleteOnePosition = adapterPosition;
@@ -120,9 +120,9 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
                 }
             }
         });
-        mCommonAdapter = new a<RedPacket>(this, R.layout.acl_zabbs, redPackets) {
+        mCommonAdapter = new CommonAdapter<RedPacket>(this, R.layout.acl_zabbs, redPackets) {
             @Override
-            public void convert(h.z.a.b.c.c holder, RedPacket redPacket, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, RedPacket redPacket, int position) {
                 if (RedPacketConstants.QHBPlatform.wechat.name().equals(redPacket.fromPlatform)){
                     holder.setImageResource(R.id.item_icon, R.drawable.acdb_cacvj);
                 } else if (RedPacketConstants.QHBPlatform.qq.name().equals(redPacket.fromPlatform)){

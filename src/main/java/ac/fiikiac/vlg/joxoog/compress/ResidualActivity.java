@@ -15,9 +15,9 @@ import butterknife.BindView;
 
 import com.allmaster.clean.R;
 
-import h.b.a.a.e.b.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d(path = "/clean/residual/old")
+@Route(path = "/clean/residual/old")
 public class ResidualActivity extends BaseActivity {
 
     public static final String TAG = ResidualActivity.class.getSimpleName();

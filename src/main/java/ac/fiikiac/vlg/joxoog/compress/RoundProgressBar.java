@@ -13,6 +13,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.allmaster.clean.R;
+
 public class RoundProgressBar extends View {
     public final String TAG = RoundProgressBar.class.getName();
     /**

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class RubbishCleanView_ViewBinding implements Unbinder {
   public RubbishCleanView target;
@@ -24,21 +24,21 @@ public class RubbishCleanView_ViewBinding implements Unbinder {
   public RubbishCleanView_ViewBinding(RubbishCleanView target, View source) {
     this.target = target;
 
-    target.lavRubbishClean = g_2.c(source, R.id.lav_rubbish_clean, StringCipher.decrypt(""), LottieAnimationView.class);
-    target.lavRubbishCleanStars = g_2.c(source, R.id.lav_rubbish_clean_stars, StringCipher.decrypt(""), LottieAnimationView.class);
-    target.mCleanOverText = g_2.c(source, R.id.clean_over_text, StringCipher.decrypt(""), TextView.class);
-    target.vRubbishTheme = g_2.a(source, R.id.v_rubbish_theme, StringCipher.decrypt(""));
-    target.tvRubbishSize = g_2.c(source, R.id.tv_rubbish_size, StringCipher.decrypt(""), RubbishSizeView.class);
-    target.tvRubbishSizeUnit = g_2.c(source, R.id.tv_rubbish_size_unit, StringCipher.decrypt(""), TextView.class);
-    target.tvRubbishLabel = g_2.c(source, R.id.tv_rubbish_label, StringCipher.decrypt(""), TextView.class);
-    target.tvTotalSize = g_2.c(source, R.id.tv_total_size, StringCipher.decrypt(""), TextView.class);
-    target.headerRubbish = g_2.c(source, R.id.header_rubbish, StringCipher.decrypt(""), HeaderView.class);
-    target.appBar = g_2.c(source, R.id.app_bar, StringCipher.decrypt(""), AppBarLayout.class);
-    target.rvRubbish = g_2.c(source, R.id.rv_rubbish, StringCipher.decrypt(""), RecyclerView.class);
-    target.btnRubbishClean = g_2.c(source, R.id.btn_rubbish_clean, StringCipher.decrypt(""), Button.class);
-    target.layoutRubbish = g_2.c(source, R.id.layout_rubbish, StringCipher.decrypt(""), RelativeLayout.class);
-    target.rubbishLayout = g_2.c(source, R.id.rubbish_layout, StringCipher.decrypt(""), RelativeLayout.class);
-    target.mFirstView = g_2.c(source, R.id.first_draw_view, StringCipher.decrypt(""), FirstDrawView.class);
+    target.lavRubbishClean = Utils.findRequiredViewAsType(source, R.id.lav_rubbish_clean, StringCipher.decrypt(""), LottieAnimationView.class);
+    target.lavRubbishCleanStars = Utils.findRequiredViewAsType(source, R.id.lav_rubbish_clean_stars, StringCipher.decrypt(""), LottieAnimationView.class);
+    target.mCleanOverText = Utils.findRequiredViewAsType(source, R.id.clean_over_text, StringCipher.decrypt(""), TextView.class);
+    target.vRubbishTheme = Utils.findRequiredView(source, R.id.v_rubbish_theme, StringCipher.decrypt(""));
+    target.tvRubbishSize = Utils.findRequiredViewAsType(source, R.id.tv_rubbish_size, StringCipher.decrypt(""), RubbishSizeView.class);
+    target.tvRubbishSizeUnit = Utils.findRequiredViewAsType(source, R.id.tv_rubbish_size_unit, StringCipher.decrypt(""), TextView.class);
+    target.tvRubbishLabel = Utils.findRequiredViewAsType(source, R.id.tv_rubbish_label, StringCipher.decrypt(""), TextView.class);
+    target.tvTotalSize = Utils.findRequiredViewAsType(source, R.id.tv_total_size, StringCipher.decrypt(""), TextView.class);
+    target.headerRubbish = Utils.findRequiredViewAsType(source, R.id.header_rubbish, StringCipher.decrypt(""), HeaderView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, StringCipher.decrypt(""), AppBarLayout.class);
+    target.rvRubbish = Utils.findRequiredViewAsType(source, R.id.rv_rubbish, StringCipher.decrypt(""), RecyclerView.class);
+    target.btnRubbishClean = Utils.findRequiredViewAsType(source, R.id.btn_rubbish_clean, StringCipher.decrypt(""), Button.class);
+    target.layoutRubbish = Utils.findRequiredViewAsType(source, R.id.layout_rubbish, StringCipher.decrypt(""), RelativeLayout.class);
+    target.rubbishLayout = Utils.findRequiredViewAsType(source, R.id.rubbish_layout, StringCipher.decrypt(""), RelativeLayout.class);
+    target.mFirstView = Utils.findRequiredViewAsType(source, R.id.first_draw_view, StringCipher.decrypt(""), FirstDrawView.class);
   }
 
   @Override

@@ -11,13 +11,13 @@ import butterknife.BindView;
 
 import com.allmaster.clean.R;
 
-import h.b.a.a.e.b.d;
-import h.b.a.a.h.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 /**
  * 小视频清理
  */
-@d(path = "/clean/short/video/old")
+@Route(path = "/clean/short/video/old")
 public class ShortVideoCleanActivity extends BaseActivity {
 
     public static final String TAG = ShortVideoCleanActivity.class.getSimpleName();
@@ -145,7 +145,7 @@ public class ShortVideoCleanActivity extends BaseActivity {
     }
 
     public void showResultFragment(String resultString) {
-        if (!f_2.a(resultString)) {
+        if (!TextUtils.isEmpty(resultString)) {
             RxBus.getDefault().post(new EventMessage(1105));
         }
         contentView.setVisibility(View.GONE);

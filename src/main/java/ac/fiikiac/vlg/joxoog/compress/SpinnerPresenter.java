@@ -1,10 +1,10 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import h.x.a.b;
-import h.x.a.f.c;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 public class SpinnerPresenter extends BaseCleanPresenter<SpinnerView> {
-    public SpinnerPresenter(b<c> provider) {
+    public SpinnerPresenter(LifecycleProvider<FragmentEvent> provider) {
         super(provider);
     }
 

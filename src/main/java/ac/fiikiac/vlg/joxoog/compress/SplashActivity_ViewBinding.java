@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity target;
@@ -26,11 +26,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.contentView = g_2.a(source, R.id.fl_qq_content, StringCrypt.decrypt(""));
+    target.contentView = Utils.findRequiredView(source, R.id.fl_qq_content, StringCrypt.decrypt(""));
     target.mAdElementFullScreenImg =
-        g_2.c(source, R.id.ad_full_img, StringCrypt.decrypt(""), AdImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.ad_full_img, StringCrypt.decrypt(""), AdImageView.class);
     target.mSplashLayoutAd =
-        g_2.c(source, R.id.layout_splash_ad, StringCrypt.decrypt(""), FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_splash_ad, StringCrypt.decrypt(""), FrameLayout.class);
   }
 
   @Override

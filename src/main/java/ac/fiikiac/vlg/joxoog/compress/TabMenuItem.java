@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 
 import com.allmaster.clean.R;
 
-import h.d.a.b;
+import com.bumptech.glide.Glide;
 
 public class TabMenuItem extends RelativeLayout {
     public TextView mTextView;
@@ -121,15 +121,15 @@ public class TabMenuItem extends RelativeLayout {
         isSelected = selected;
         if (isSelected && mSelectedIconId > 0 && mDefaultIconId > 0) {
             if(mIsGif){
-                b.e(getContext())
-                        .a(Integer.valueOf(mSelectedIconId)).a(mImageView);
+                Glide.with(getContext())
+                        .load(Integer.valueOf(mSelectedIconId)).into(mImageView);
             }else {
                 mImageView.setImageResource(mSelectedIconId);
             }
         } else {
             if(mIsGif){
-                b.e(getContext())
-                        .a(Integer.valueOf(mDefaultIconId)).a(mImageView);
+                Glide.with(getContext())
+                        .load(Integer.valueOf(mDefaultIconId)).into(mImageView);
             }else {
                 mImageView.setImageResource(mDefaultIconId);
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.allmaster.clean.R;
 
-import g.c.g_2;
+import butterknife.internal.Utils;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity target;
@@ -24,8 +24,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.headerRedPacket = g_2.c(source, R.id.header_red_packet, StringDecryptor.decrypt(""), HeaderView.class);
-    target.webview = g_2.c(source, R.id.webview, StringDecryptor.decrypt(""), WebView.class);
+    target.headerRedPacket = Utils.findRequiredViewAsType(source, R.id.header_red_packet, StringDecryptor.decrypt(""), HeaderView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, StringDecryptor.decrypt(""), WebView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package app.cleaner.core.data.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.RedPacketDao;
+import ac.fiikiac.vlg.joxoog.compress.RedPacketDao_Impl;
+import ac.fiikiac.vlg.joxoog.compress.StringDecryptor;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;

@@ -1,5 +1,10 @@
 package app.cleaner.main.ui.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.BaseMvpActivity;
+import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
+import ac.fiikiac.vlg.joxoog.compress.PictureCompressor;
+import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,11 +28,11 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import j.a.d1.b.f_2;
-import j.a.d1.c.i0;
-import j.a.d1.c.l0;
-import j.a.d1.c.p0;
-import j.a.d1.n.b;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -440,7 +445,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             showStorageLackingsDialog(null);
         }else {
             if (selectPicturesBeans != null && selectPicturesBeans.size() > 0) {
-                i0.a((l0<PictureItem>) emitter -> {
+                Observable.create((ObservableOnSubscribe<PictureItem>) emitter -> {
                     if (isFinishing()) {
                         return;
                     }
@@ -467,14 +472,14 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
 
                     }
 
-                }).a(j.a.d1.a.e.b.b()).b(b.b()).a(new p0<PictureItem>() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PictureItem>() {
                     @Override
-                    public void onSubscribe(@f_2 j.a.d1.d.f_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f_2 PictureItem compressBit) {
+                    public void onNext(@NonNull PictureItem compressBit) {
                         if (isFinishing()) {
                             return;
                         }
@@ -485,7 +490,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
                     }
 
                     @Override
-                    public void onError(@f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         Toast.makeText(CompressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -599,7 +604,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
      */
     private void updateCompressImage(String path, int position, int size, boolean isSave) {
         if (!TextUtils.isEmpty(path)) {
-            h.d.a.b.a(this).a(path).b(R.drawable.acdb_cabts).a(mContentImage);
+            com.bumptech.glide.Glide.with(this).load(path).placeholder(R.drawable.acdb_cabts).into(mContentImage);
         }
         String compressCount = getResources().getString(isSave ? R.string.cp_compress_size_size : R.string.cp_compress_size, String.valueOf(position), String.valueOf(size));
         mCompressSizeView.setText(compressCount);

@@ -153,9 +153,9 @@ public class NewsAdViewHolder extends RecyclerView.ViewHolder {
             String imageUrl2 = imageList.get(1);
             String imageUrl3 = imageList.get(2);
 
-            h.d.a.b.e(context).a(imageUrl1).a(imageView1);
-            h.d.a.b.e(context).a(imageUrl2).a(imageView2);
-            h.d.a.b.e(context).a(imageUrl3).a(imageView3);
+            com.bumptech.glide.Glide.with(context).load(imageUrl1).into(imageView1);
+            com.bumptech.glide.Glide.with(context).load(imageUrl2).into(imageView2);
+            com.bumptech.glide.Glide.with(context).load(imageUrl3).into(imageView3);
         }
 
         /**

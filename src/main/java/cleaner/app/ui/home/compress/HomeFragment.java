@@ -1,5 +1,11 @@
 package cleaner.app.ui.home.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.CleanContract;
+import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
+import ac.fiikiac.vlg.joxoog.compress.InterstitialAdManager;
+import ac.fiikiac.vlg.joxoog.compress.PermissionUtils;
+import ac.fiikiac.vlg.joxoog.compress.QqCleanManager;
+import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
 import base.common.lib.core.app.BaseApplication;
 
 import android.app.Activity;
@@ -36,11 +42,11 @@ import butterknife.OnClick;
 import com.allmaster.clean.R;
 import com.blankj.utilcode.util.ConvertUtils;
 
-import h.b.a.a.f.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import h.p.a.a.c.b.f_2;
-import h.x.a.f.c;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import j.a.d1.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -463,7 +469,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     private void initHomeActionResult() {
         RxBus.getDefault()
                 .IoToUiObservable(EventMessage.class)
-                .j((g_2<EventMessage>) event -> {
+                .subscribe((Consumer<EventMessage>) event -> {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (event != null) {
                             switch (event.getActionCode()) {
@@ -569,16 +575,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         for (int i = 0; i < showNum && i < similarNum; i++) {
             if (i == 0) {
                 mSimilarImg1.setVisibility(View.VISIBLE);
-                h.d.a.b.e(mContext).a(categorys.get(i).getPath()).a(mSimilarImg1);
+                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg1);
             } else if (i == 1) {
                 mSimilarImg2.setVisibility(View.VISIBLE);
-                h.d.a.b.e(mContext).a(categorys.get(i).getPath()).a(mSimilarImg2);
+                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg2);
             } else if (i == 2) {
                 mSimilarImg3.setVisibility(View.VISIBLE);
-                h.d.a.b.e(mContext).a(categorys.get(i).getPath()).a(mSimilarImg3);
+                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg3);
             } else if (i == 3) {
                 mSimilarImg4.setVisibility(View.VISIBLE);
-                h.d.a.b.e(mContext).a(categorys.get(i).getPath()).a(mSimilarImg4);
+                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg4);
             }
         }
         if (similarNum > showNum) {
@@ -914,10 +920,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(mContext, 101008);
 
         mPresenter.loadInterstitialAd(getActivity());
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .a(getActivity(), REQUEST_CODE_WX);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .navigation(getActivity(), REQUEST_CODE_WX);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
 
     }
@@ -936,11 +942,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         Analytics.onTag(mContext, 101010);
         mPresenter.loadInterstitialAd(getActivity());
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .t()
-                .a(getActivity(), REQUEST_CODE_SHORT_VIDEO);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_SHORT_VIDEO);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -959,11 +965,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(mContext, 101009);
 
         mPresenter.loadInterstitialAd(getActivity());
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .t()
-                .a(getActivity(), REQUEST_CODE_QQ);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_QQ);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -973,14 +979,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             Analytics.onTag(mContext, 101007);
             mPresenter.loadInterstitialAd(getActivity());
             boolean isBestMemory = CleanManager.getInstance(mContext).getCleanTimePreferences().isBestMemory();
-            a.f()
-                    .a(StringDecoder.decrypt(""))
-                    .a(StringDecoder.decrypt(""), isAutoAction)
-                    .a(StringDecoder.decrypt(""), fromTag)
-                    .a(StringDecoder.decrypt(""), 2201)
-                    .a(StringDecoder.decrypt(""), isBestMemory)
-                    .a(StringDecoder.decrypt(""), mPresenter.getMemorySize())
-                    .a(getActivity(), REQUEST_CODE_MEMORY);
+            ARouter.getInstance()
+                    .build(StringDecoder.decrypt(""))
+                    .withBoolean(StringDecoder.decrypt(""), isAutoAction)
+                    .withString(StringDecoder.decrypt(""), fromTag)
+                    .withInt(StringDecoder.decrypt(""), 2201)
+                    .withBoolean(StringDecoder.decrypt(""), isBestMemory)
+                    .withInt(StringDecoder.decrypt(""), mPresenter.getMemorySize())
+                    .navigation(getActivity(), REQUEST_CODE_MEMORY);
             ActivityAnimHelper.startOverridePendingTransition(mContext);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1002,10 +1008,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         Analytics.onTag(mContext, 101017);
         mPresenter.loadInterstitialAd(getActivity());
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .t()
-                .a(getActivity(), REQUEST_CODE_RESIDUAL);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_RESIDUAL);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1014,14 +1020,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(mContext, 101014);
         mPresenter.loadInterstitialAd(getActivity());
         boolean isBestBattery = CleanManager.getInstance(mContext).getCleanTimePreferences().isBestBattery();
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), isAutoAction)
-                .a(StringDecoder.decrypt(""), fromTag)
-                .a(StringDecoder.decrypt(""), 2202)
-                .a(StringDecoder.decrypt(""), isBestBattery)
-                .t()
-                .a(getActivity(), REQUEST_CODE_BATTERY);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withBoolean(StringDecoder.decrypt(""), isAutoAction)
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .withInt(StringDecoder.decrypt(""), 2202)
+                .withBoolean(StringDecoder.decrypt(""), isBestBattery)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_BATTERY);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1030,14 +1036,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(mContext, 101015);
         mPresenter.loadInterstitialAd(getActivity());
         boolean isBestCpu = CleanManager.getInstance(mContext).getCleanTimePreferences().isBestCpu();
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), isAutoAction)
-                .a(StringDecoder.decrypt(""), fromTag)
-                .a(StringDecoder.decrypt(""), isBestCpu)
-                .a(StringDecoder.decrypt(""), 2203)
-                .t()
-                .a(getActivity(), REQUEST_CODE_CPU);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withBoolean(StringDecoder.decrypt(""), isAutoAction)
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .withBoolean(StringDecoder.decrypt(""), isBestCpu)
+                .withInt(StringDecoder.decrypt(""), 2203)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_CPU);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1048,16 +1054,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         mPresenter.loadInterstitialAd(getActivity());
         boolean isBestRubbish = CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish();
 
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), rubbishSize)
-                .a(StringDecoder.decrypt(""), isAutoAction)
-                .a(StringDecoder.decrypt(""), fromTag)
-                .a(StringDecoder.decrypt(""), isBestRubbish)
-                .a(StringDecoder.decrypt(""), mPresenter.getMemorySize())
-                .a(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData())
-                .t()
-                .a(getActivity(), REQUEST_CODE_RUBBISH);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withLong(StringDecoder.decrypt(""), rubbishSize)
+                .withBoolean(StringDecoder.decrypt(""), isAutoAction)
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .withBoolean(StringDecoder.decrypt(""), isBestRubbish)
+                .withInt(StringDecoder.decrypt(""), mPresenter.getMemorySize())
+                .withFloat(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData())
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_RUBBISH);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1070,11 +1076,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         }
 
         Analytics.onTag(mContext, 101025);
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .t()
-                .a(getActivity(), REQUEST_CODE_FILE_MANAGER);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_FILE_MANAGER);
         InterstitialAdManager.getInstance().preLoad(StringDecoder.decrypt(""));
     }
 
@@ -1084,11 +1090,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(mContext, 101030);
         mPresenter.loadInterstitialAd(getActivity());
 
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .t()
-                .a(getActivity(), REQUEST_CODE_NOXIOUS);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_NOXIOUS);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1096,11 +1102,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public void startNetworkOptimizationForResult(String fromTag) {
         Analytics.onTag(mContext, 101028);
         mPresenter.loadInterstitialAd(getActivity());
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), fromTag)
-                .t()
-                .a(getActivity(), REQUEST_CODE_NET);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_NET);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1108,15 +1114,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public void startDeepCleanForResult(String fromTag, float cleanSize) {
         Analytics.onTag(getContext(), 101057);
         boolean isDeep = CleanManager.getInstance(getContext()).getCleanTimePreferences().isDeepClean();
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .a(StringDecoder.decrypt(""), isDeep)
-                .a(StringDecoder.decrypt(""), fromTag)
-                .a(StringDecoder.decrypt(""), 2204)
-                .a(StringDecoder.decrypt(""), true)
-                .a(StringDecoder.decrypt(""), cleanSize)
-                .t()
-                .a(getActivity(), REQUEST_CODE_DEEP_CLEAN);
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .withBoolean(StringDecoder.decrypt(""), isDeep)
+                .withString(StringDecoder.decrypt(""), fromTag)
+                .withInt(StringDecoder.decrypt(""), 2204)
+                .withBoolean(StringDecoder.decrypt(""), true)
+                .withFloat(StringDecoder.decrypt(""), cleanSize)
+                .greenChannel()
+                .navigation(getActivity(), REQUEST_CODE_DEEP_CLEAN);
     }
 
     @Override
@@ -1155,7 +1161,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @Override
     public void loadRewardVideo(String menuCode) {
         //激励视频加载完成后打开红包
-        JobHelper.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).a(this.bindUntilEvent(c.DESTROY)).a(JobHelper.rxSchedulerMainThread()).j((g_2<Boolean>) isLoad -> {
+        JobHelper.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(JobHelper.rxSchedulerMainThread()).subscribe((Consumer<Boolean>) isLoad -> {
             if (isLoad) {
                 mPresenter.startRedPacket(menuCode);
                 ((HomePresenter) mPresenter).initMoreMenu(mContext);
@@ -1183,9 +1189,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     }
 
     public void startPrivacyProtectionActivity() {
-        a.f()
-                .a(StringDecoder.decrypt(""))
-                .v();
+        ARouter.getInstance()
+                .build(StringDecoder.decrypt(""))
+                .navigation();
         ActivityAnimHelper.startOverridePendingTransition(mContext);
     }
 
@@ -1690,13 +1696,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             Intent intent = new Intent(getContext(), BigFileCleanActivity.class);
             ActivityAnimHelper.startActivityWithAnim(getContext(), intent);
         } else {
-            a.f()
-                    .a(StringDecoder.decrypt(""))
-                    .a(StringDecoder.decrypt(""), TAG)
-                    .a(StringDecoder.decrypt(""), true)
-                    .a(StringDecoder.decrypt(""), 2206)
-                    .t()
-                    .a(getActivity(), REQUEST_CODE_BIG_FILE);
+            ARouter.getInstance()
+                    .build(StringDecoder.decrypt(""))
+                    .withString(StringDecoder.decrypt(""), TAG)
+                    .withBoolean(StringDecoder.decrypt(""), true)
+                    .withInt(StringDecoder.decrypt(""), 2206)
+                    .greenChannel()
+                    .navigation(getActivity(), REQUEST_CODE_BIG_FILE);
         }
     }
 
@@ -1842,14 +1848,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         boolean isTurboRock = CleanManager.getInstance(getContext()).getCleanTimePreferences().isPowerfulAcceleration();
         if (isBestRubbish && !isTurboRock) {
             Analytics.onTag(getActivity(), 101060);
-            a.f()
-                    .a(StringDecoder.decrypt(""))
-                    .a(StringDecoder.decrypt(""), TAG)
-                    .a(StringDecoder.decrypt(""), 2205)
-                    .a(StringDecoder.decrypt(""), true)
-                    .a(StringDecoder.decrypt(""), RandomUtils.getRandom(10, 20))
-                    .t()
-                    .v();
+            ARouter.getInstance()
+                    .build(StringDecoder.decrypt(""))
+                    .withString(StringDecoder.decrypt(""), TAG)
+                    .withInt(StringDecoder.decrypt(""), 2205)
+                    .withBoolean(StringDecoder.decrypt(""), true)
+                    .withInt(StringDecoder.decrypt(""), RandomUtils.getRandom(10, 20))
+                    .greenChannel()
+                    .navigation();
             return;
         }
 
@@ -2054,7 +2060,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     private void onOthreActivityResult() {
         RxBus.getDefault()
                 .IoToUiObservable(String.class)
-                .j((g_2<String>) s -> {
+                .subscribe((Consumer<String>) s -> {
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     if (!TextUtils.isEmpty(s)) {
                         if (AdLoader.isShowAdByTime(mPresenter.getHomeShowAdIntervals())) {

@@ -1,0 +1,3 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public class StringCrypt extends StringCipher {}

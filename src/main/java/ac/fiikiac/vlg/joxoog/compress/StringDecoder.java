@@ -1,0 +1,3 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public class StringDecoder extends StringCipher {}

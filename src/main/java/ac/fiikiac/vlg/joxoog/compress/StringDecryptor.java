@@ -1,0 +1,3 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public class StringDecryptor extends StringCipher {}
