@@ -1,4 +1,5 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
 public class AppInfo {
+    public String packageName;
 }

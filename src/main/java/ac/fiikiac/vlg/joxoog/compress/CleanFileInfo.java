@@ -2,7 +2,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 
 import com.allmaster.clean.R;
 
-public class CleanFileInfo extends FileItem implements Comparable<CleanFileInfo> {
+public class CleanFileInfo extends FileInfo implements Comparable<CleanFileInfo> {
 
     public String fileName;
     public String filePath;
@@ -11,7 +11,7 @@ public class CleanFileInfo extends FileItem implements Comparable<CleanFileInfo>
 
     public boolean isSelected;
 
-    public static CleanFileInfo initData(FileItem fileItem) {
+    public static CleanFileInfo initData(FileInfo fileItem) {
         if(fileItem == null) {
             return null;
         }

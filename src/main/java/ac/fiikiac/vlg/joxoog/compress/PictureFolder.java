@@ -1,4 +1,5 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
 public class PictureFolder {
+    public String path;
 }

@@ -12,6 +12,8 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 
+import com.allmaster.clean.R;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -74,7 +76,7 @@ public class WaveButton extends Button implements View.OnClickListener {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.CWButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CWButton);
         mMaxRadius = a.getDimension(1, 0);
         mInitialRadius = a.getDimension(0, 0);
         mDuration = a.getInt(3, 2000);
