@@ -92,6 +92,13 @@ public class DeviceUtils {
         return model;
     }
 
+    /**
+     * 华为 Android 10 及以上机型
+     */
+    public static boolean isHuaweiAndNewAl() {
+        return "HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
     public static String getOSCode(Context context) {
         /** To get the version number of the current Android OS, (e.g. "4.3.1"). */
         String OSCode;

@@ -1,6 +1,8 @@
 package app.client.module.ads.ui;
 
-public final class ViewResources {
+import com.allmaster.clean.R;
+
+public final class AdResources {
 
     public void runWarmup() {
         for (int warmIndex = 0; warmIndex < 34; warmIndex++) {
@@ -45,6 +47,13 @@ public final class ViewResources {
 
         public static final int layout_element = 2131298000;
         public static final int iad_iv_dislike = 2131296899;
+        public static final int iad_tv_title = R.id.iad_tv_title;
+        public static final int iad_layout_image_group = R.id.iad_layout_image_group;
+        public static final int iad_iv_img = R.id.iad_iv_img;
+        public static final int iad_iv_img2 = R.id.iad_iv_img2;
+        public static final int iad_iv_img3 = R.id.iad_iv_img3;
+        public static final int iad_tv_bottom_first = R.id.iad_tv_bottom_first;
+        public static final int iad_tv_bottom_second = R.id.iad_tv_bottom_second;
     }
 
     public static final class layout {
@@ -52,5 +61,7 @@ public final class ViewResources {
         public static final int ad_popup_list = 2131493094;
         public static final int ad_popup_entry = 2131493095;
         public static final int ad_popup_container = 2131493092;
+        public static final int news_ad_item = R.layout.news_ad_item;
+        public static final int placeholder_item = R.layout.placeholder_item;
     }
 }
