@@ -5,9 +5,12 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * Plain stand-in for the event tracker (an outside analytics SDK): records nothing.
+ * Plain stand-in for the statistics SDK's event tracker (the SDK can't be had): events go nowhere.
  */
 public class Analytics {
+
+    public static void onTag(Context context, int eventId) {
+    }
 
     public static void onTag(Context context, int eventId, Map<String, String> params) {
     }
