@@ -1,7 +1,13 @@
 package ac.cleaner.core.utils.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.CleanData;
 import ac.fiikiac.vlg.joxoog.compress.CleanFileInfo;
+import ac.fiikiac.vlg.joxoog.compress.CleanItem;
+import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
+import ac.fiikiac.vlg.joxoog.compress.FileTypeUtils;
+import ac.fiikiac.vlg.joxoog.compress.PathNode;
 import ac.fiikiac.vlg.joxoog.compress.StringCipher;
+import ac.fiikiac.vlg.joxoog.compress.TimeUtils;
 
 import android.content.Context;
 import android.os.Environment;
@@ -164,7 +170,7 @@ public class FileScanUtils {
         }
     }
 
-    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanDataGroup> fileUnits, SparseArray<CleanDataGroup> sizeUnits, final ScanFileListener listener) {
+    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanItem> fileUnits, SparseArray<CleanItem> sizeUnits, final ScanFileListener listener) {
         File pathFile;
         if (pathNames != null && pathNames.length > 0) {
             long length = 0;
@@ -181,23 +187,23 @@ public class FileScanUtils {
 
                         long fileSize = pathFile.length();
                         if (fileSize > 0) {
-                            CleanDataGroup timeUnit = fileUnits.get(timeKey);
+                            CleanItem timeUnit = fileUnits.get(timeKey);
                             if (timeUnit == null) {
-                                timeUnit = new CleanDataGroup();
+                                timeUnit = new CleanItem();
                                 fileUnits.append(timeKey, timeUnit);
                             }
                             int sizeKey = getFileSizeTag(fileSize);
-                            CleanDataGroup sizeUnit = sizeUnits.get(sizeKey);
+                            CleanItem sizeUnit = sizeUnits.get(sizeKey);
                             if (sizeUnit == null) {
-                                sizeUnit = new CleanDataGroup();
+                                sizeUnit = new CleanItem();
                                 sizeUnits.append(getFileSizeTag(fileSize), sizeUnit);
                             }
-                            List<CleanDataItem> timeCleanDataList = timeUnit.getCleanDataList();
+                            List<CleanData> timeCleanDataList = timeUnit.getCleanDataList();
                             if (timeCleanDataList == null) {
                                 timeCleanDataList = new ArrayList<>();
                                 timeUnit.setCleanDataList(timeCleanDataList);
                             }
-                            List<CleanDataItem> sizeCleanDataList = sizeUnit.getCleanDataList();
+                            List<CleanData> sizeCleanDataList = sizeUnit.getCleanDataList();
                             if (sizeCleanDataList == null) {
                                 sizeCleanDataList = new ArrayList<>();
                                 sizeUnit.setCleanDataList(sizeCleanDataList);
@@ -212,7 +218,7 @@ public class FileScanUtils {
                             length += fileSize;
 
                             final long fSize = fileSize;
-                            CleanDataItem dataInfo = new CleanDataItem();
+                            CleanData dataInfo = new CleanData();
                             dataInfo.setFileSize(fSize);
                             dataInfo.setFileName(pathFile.getName());
                             dataInfo.setFilePath(pathFile.getAbsolutePath());
@@ -338,11 +344,11 @@ public class FileScanUtils {
                     if (f.isFile()) {
                         long fileSize = f.length();
                         CleanFileInfo itemInfo = new CleanFileInfo();
-                        if (JunkFileChecker.isApk(f) && type == 21) {
+                        if (FileTypeUtils.isApk(f) && type == 21) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (JunkFileChecker.isLog(f) && type == 23) {
+                        } else if (FileTypeUtils.isLog(f) && type == 23) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (JunkFileChecker.isTempFile(f) && type == 22) {
+                        } else if (FileTypeUtils.isTempFile(f) && type == 22) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
                         }
                         scanTotalSize += fileSize;

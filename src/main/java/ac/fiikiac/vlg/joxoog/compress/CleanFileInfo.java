@@ -2,7 +2,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 
 import com.allmaster.clean.R;
 
-public class CleanFileInfo extends FileItem implements Comparable<CleanFileInfo> {
+public class CleanFileInfo extends FileInfo implements Comparable<CleanFileInfo> {
 
     public String fileName;
     public String filePath;
@@ -11,7 +11,7 @@ public class CleanFileInfo extends FileItem implements Comparable<CleanFileInfo>
 
     public boolean isSelected;
 
-    public static CleanFileInfo initData(FileItem fileItem) {
+    public static CleanFileInfo initData(FileInfo fileItem) {
         if(fileItem == null) {
             return null;
         }
@@ -58,8 +58,8 @@ public class CleanFileInfo extends FileItem implements Comparable<CleanFileInfo>
         this.iconId = iconId;
     }
 
-    public FileDetail getInfo() {
-        FileDetail info = new FileDetail();
+    public FileInfo getInfo() {
+        FileInfo info = new FileInfo();
         info.setFileName(getFileName());
         info.setFilePath(getFilePath());
         info.setFileSize(getFileSize());

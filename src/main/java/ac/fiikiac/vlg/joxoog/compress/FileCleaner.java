@@ -86,7 +86,7 @@ public class FileCleaner {
 
         Observable<Boolean> observable = getFileInfoObservable();
         if(bindLifeCycle) {
-            observable.compose(provider.bindUntilEvent(event));
+            observable = observable.compose(provider.bindUntilEvent(event));
         }
 
         observable.subscribe(new Consumer<Boolean>() {

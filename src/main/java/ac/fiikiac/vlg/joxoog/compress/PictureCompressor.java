@@ -335,7 +335,7 @@ public class PictureCompressor {
 			if (baos.size() < maxByteSize) {
 				// 二分查找满足大小限制的压缩质量
 				int left = 0, right = 100, mid = 0;
-				while (left < right) {
+				while (left <= right) {
 					mid = (left + right) / 2;
 					baos.reset();
 					src.compress(Bitmap.CompressFormat.JPEG, mid, baos);
@@ -350,7 +350,7 @@ public class PictureCompressor {
 				}
 				if (right == mid - 1) {
 					baos.reset();
-					src.compress(Bitmap.CompressFormat.JPEG, left, baos);
+					src.compress(Bitmap.CompressFormat.JPEG, right, baos);
 				}
 				bytes = baos.toByteArray();
 			} else {

@@ -1,5 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import ac.cleaner.core.utils.compress.FileScanUtils;
+
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -98,7 +100,7 @@ public class QqCleanManager
             File[] files = videoDirFile.listFiles();
             if (files != null)
             {
-                for (String fileName : CleanFileUtils.getReplaceNameList(files))
+                for (String fileName : FileScanUtils.getReplaceNameList(files))
                 {
                     videoDirList.add(format.replace(StringCipher.decrypt(""), fileName));
                 }
@@ -111,7 +113,7 @@ public class QqCleanManager
             File[] photoFiles = photoFile.listFiles();
             if (photoFiles != null)
             {
-                for (String fileName : CleanFileUtils.getReplaceNameList(photoFiles))
+                for (String fileName : FileScanUtils.getReplaceNameList(photoFiles))
                 {
                     videoDirList.add(str.replace(StringCipher.decrypt(""), fileName));
                 }
@@ -120,7 +122,7 @@ public class QqCleanManager
         CLEAN_FILE_LIST.append(19, videoDirList.toArray(new String[videoDirList.size()]));
     }
 
-    public static void initQQCleanData(final int[] types, final CleanFileUtils.ScanFileListener listener)
+    public static void initQQCleanData(final int[] types, final FileScanUtils.ScanFileListener listener)
     {
         ThreadPoolManager.getThreadPool().execute(new Runnable()
         {
@@ -137,7 +139,7 @@ public class QqCleanManager
                         cleanScanState = new CleanScanState();
                         SparseArray<CleanItem> array = new SparseArray<>();
                         SparseArray<CleanItem> array2 = new SparseArray<>();
-                        long totalFileSize = CleanFileUtils.getFileList(Environment.getExternalStorageDirectory().getAbsolutePath(), CLEAN_FILE_LIST.get(cleanType), array, array2, listener);
+                        long totalFileSize = FileScanUtils.getFileList(Environment.getExternalStorageDirectory().getAbsolutePath(), CLEAN_FILE_LIST.get(cleanType), array, array2, listener);
                         if (listener != null)
                         {
                             new Handler(Looper.getMainLooper()).post(new Runnable()
@@ -222,7 +224,7 @@ public class QqCleanManager
                     CleanData cleanData = it.next();
                     if (cleanData.isSelect())
                     {
-                        CleanFileUtils.deleteFile(cleanData.getFilePath());
+                        FileScanUtils.deleteFile(cleanData.getFilePath());
                         aideAdCleanInfo.setTotalSize(aideAdCleanInfo.getTotalSize() - cleanData.getFileSize());
                         it.remove();
                     }
@@ -244,7 +246,7 @@ public class QqCleanManager
                     CleanData cleanData2 = it2.next();
                     if (cleanData2.isSelect())
                     {
-                        CleanFileUtils.deleteFile(cleanData2.getFilePath());
+                        FileScanUtils.deleteFile(cleanData2.getFilePath());
                         aideAdCleanInfo2.setTotalSize(aideAdCleanInfo2.getTotalSize() - cleanData2.getFileSize());
                         curDeepCacheCleanScanState.setTotalSize(curDeepCacheCleanScanState.getTotalSize() - cleanData2.getFileSize());
                         it2.remove();

@@ -1,5 +1,7 @@
 package app.cleaner.core.data.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.FileInfo;
+
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;

@@ -1,0 +1,14 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+/**
+ * 列表中第 position 张图片的压缩结果
+ */
+public class CompressResult {
+    public int position;
+    public PictureItem pictureItem;
+
+    public CompressResult(int position, PictureItem pictureItem) {
+        this.position = position;
+        this.pictureItem = pictureItem;
+    }
+}

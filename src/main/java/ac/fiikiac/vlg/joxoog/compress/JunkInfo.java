@@ -1,0 +1,4 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+public class JunkInfo {
+}

@@ -1,0 +1,15 @@
+package ac.fiikiac.vlg.joxoog.compress;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+public class PreferenceHelper {
+
+    public static void putString(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static String getString(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.library.base.support;
+
+import ac.fiikiac.vlg.joxoog.compress.AppDatabaseProvider;
+
+public class BaseApplication extends AppDatabaseProvider {
+}
