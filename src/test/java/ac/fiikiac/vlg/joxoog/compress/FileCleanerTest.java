@@ -2,21 +2,18 @@ package ac.fiikiac.vlg.joxoog.compress;
 
 import android.os.Environment;
 
-import com.trello.rxlifecycle4.LifecycleProvider;
-import com.trello.rxlifecycle4.LifecycleTransformer;
-import com.trello.rxlifecycle4.RxLifecycle;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.trello.rxlifecycle4.components.RxActivity;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,24 +87,12 @@ public class FileCleanerTest {
     @Test
     public void aScanBoundToALifecycleEndsAtItsEvent() throws Exception {
         write(new File(Environment.getExternalStorageDirectory(), "app.apk"), 10);
-        BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.createDefault(ActivityEvent.DESTROY);
-        cleaner.startScanDirectory(new LifecycleProvider<ActivityEvent>() {
-            @Override
-            public Observable<ActivityEvent> lifecycle() {
-                return lifecycle;
-            }
-
-            @Override
-            public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
-                return RxLifecycle.bindUntilEvent(lifecycle, event);
-            }
-
-            @Override
-            public <T> LifecycleTransformer<T> bindToLifecycle() {
-                return null;
-            }
-        }, ActivityEvent.DESTROY);
+        RxActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().destroy().get();
+        cleaner.startScanDirectory(activity, ActivityEvent.DESTROY);
         assertTrue(finished.isEmpty());
+    }
+
+    public static class ScanActivity extends RxActivity {
     }
 
     List<FileInfo> lastFinish() {
