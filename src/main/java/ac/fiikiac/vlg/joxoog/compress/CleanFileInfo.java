@@ -58,8 +58,8 @@ public class CleanFileInfo extends FileInfo implements Comparable<CleanFileInfo>
         this.iconId = iconId;
     }
 
-    public FileDetail getInfo() {
-        FileDetail info = new FileDetail();
+    public FileInfo getInfo() {
+        FileInfo info = new FileInfo();
         info.setFileName(getFileName());
         info.setFilePath(getFilePath());
         info.setFileSize(getFileSize());

@@ -3,32 +3,43 @@ package ac.fiikiac.vlg.joxoog.compress;
 import java.util.Locale;
 
 /**
- * A file size in the largest unit it reaches, 1000 to the next unit.
+ * 文件大小格式化（1000 进制）
  */
 public class FileSizeFormatter {
-    public static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
 
-    public static FileSize formatFileSize(long size) {
-        float value = size;
-        int unit = 0;
-        while (value >= 1000 && unit < UNITS.length - 1) {
-            value /= 1000;
-            unit++;
+    public enum Unit {
+        B("B", "B"), KB("K", "KB"), MB("M", "MB"), GB("G", "GB");
+
+        public final String mShortValue;
+        public final String mFullValue;
+
+        Unit(String shortValue, String fullValue) {
+            mShortValue = shortValue;
+            mFullValue = fullValue;
         }
-        return new FileSize(unit == 0 ? String.valueOf(size) : String.format(Locale.US, "%.1f", value), UNITS[unit]);
     }
 
     public static class FileSize {
         public String mSize;
-        public String mUnit;
+        public Unit mUnit;
 
-        public FileSize(String size, String unit) {
+        public FileSize(String size, Unit unit) {
             mSize = size;
             mUnit = unit;
         }
 
         public String toFullString() {
-            return mSize + mUnit;
+            return mSize + mUnit.mFullValue;
         }
+    }
+
+    public static FileSize formatFileSize(long size) {
+        float value = size;
+        Unit unit = Unit.B;
+        while (value >= 1000 && unit != Unit.GB) {
+            value /= 1000;
+            unit = Unit.values()[unit.ordinal() + 1];
+        }
+        return new FileSize(String.format(Locale.US, unit == Unit.B ? "%.0f" : "%.1f", value), unit);
     }
 }

@@ -6,10 +6,12 @@ public class TimeUtils {
     /** hour of the day from which the day's weather is shown */
     public static final int WEATHER_HOUR = 7;
 
-    /** 当天零点的时间 */
-    public static long getDateEarlyTime(long time) {
+    /**
+     * 该时间所在日期的零点
+     */
+    public static long getDateEarlyTime(long timeMillis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
+        calendar.setTimeInMillis(timeMillis);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
