@@ -17,6 +17,10 @@ public class RxBus {
         return sDefault;
     }
 
+    public void post(Object event) {
+        mBus.onNext(event);
+    }
+
     /**
      * The events of that type, delivered on the main thread.
      */
