@@ -5,10 +5,10 @@ package ac.fiikiac.vlg.joxoog.compress;
  */
 public class CompressResult {
     public int position;
-    public PictureItem pictureItem;
+    public PictureItem bean;
 
-    public CompressResult(int position, PictureItem pictureItem) {
+    public CompressResult(int position, PictureItem bean) {
         this.position = position;
-        this.pictureItem = pictureItem;
+        this.bean = bean;
     }
 }

@@ -40,4 +40,8 @@ public class HeaderView extends RelativeLayout {
     public void setRightVisibility(int visibility) {
         mRight.setVisibility(visibility);
     }
+
+    public void showHeader(@StringRes int title, OnClickListener listener) {
+        showHeader(getContext().getString(title), listener);
+    }
 }

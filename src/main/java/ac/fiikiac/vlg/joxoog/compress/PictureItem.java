@@ -1,11 +1,16 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import java.util.List;
+
 public class PictureItem {
     public String mPath;
     public String name;
     public long fileSize;
     public boolean isBest;
     public boolean select;
+    // 相似图片的一组：组内的图片和其中选中的大小
+    public List<PictureItem> childData;
+    public long selectSize;
 
     public String getPath() {
         return mPath;
@@ -33,5 +38,13 @@ public class PictureItem {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public long getSelectSize() {
+        return selectSize;
+    }
+
+    public void setSelectSize(long selectSize) {
+        this.selectSize = selectSize;
     }
 }

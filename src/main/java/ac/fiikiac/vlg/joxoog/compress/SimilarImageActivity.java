@@ -338,7 +338,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
         public int margin;
 
         public MarginDecoration(Context context, int px) {
-            this.margin = ScreenUtils.dip2px(context, px);
+            this.margin = DensityUtils.dip2px(context, px);
         }
 
         @Override

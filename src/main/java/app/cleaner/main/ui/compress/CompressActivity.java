@@ -1,8 +1,17 @@
 package app.cleaner.main.ui.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.AdManager;
+import ac.fiikiac.vlg.joxoog.compress.Analytics;
 import ac.fiikiac.vlg.joxoog.compress.BaseMvpActivity;
 import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
+import ac.fiikiac.vlg.joxoog.compress.CompressResult;
+import ac.fiikiac.vlg.joxoog.compress.EventMessage;
+import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
+import ac.fiikiac.vlg.joxoog.compress.HeaderView;
 import ac.fiikiac.vlg.joxoog.compress.PictureCompressor;
+import ac.fiikiac.vlg.joxoog.compress.PictureItem;
+import ac.fiikiac.vlg.joxoog.compress.RxBus;
+import ac.fiikiac.vlg.joxoog.compress.StickyHeaderLayout;
 import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
 
 import android.animation.Animator;
@@ -611,14 +620,14 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     }
 
     @Override
-    public void onCompressStart(CompressProgress progress) {
+    public void onCompressStart(CompressResult progress) {
         startCompressLoadingAnim();
         updateCompressImage(progress.bean.mPath, progress.position, selectPicturesBeans.size(), false);
         isCompressLoading = true;
     }
 
     @Override
-    public void onCompressNext(CompressProgress progress) {
+    public void onCompressNext(CompressResult progress) {
         if (progress.position + 1 >= selectPicturesBeans.size()) {
             return;
         }
