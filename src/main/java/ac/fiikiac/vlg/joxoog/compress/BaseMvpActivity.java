@@ -230,4 +230,16 @@ public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView
         for (int i = 0; i < 29; i++) {
         }
     }
+
+    public void onStartLoad() {
+    }
+
+    public void onLoadSuccess() {
+    }
+
+    public void onLoadError() {
+    }
+
+    public void onHandleErrorCode(int errorCode, String msg) {
+    }
 }
