@@ -40,4 +40,15 @@ public class HeaderView extends RelativeLayout {
     public void setRightVisibility(int visibility) {
         mRight.setVisibility(visibility);
     }
+
+    public void showRedRacket(@StringRes int title, @StringRes int right, OnClickListener listener) {
+        showFileManager(title, listener);
+        mTitle.setOnClickListener(listener);
+        mRight.setText(right);
+        mRight.setOnClickListener(listener);
+    }
+
+    public void showRightText(boolean show) {
+        setRightVisibility(show ? VISIBLE : GONE);
+    }
 }

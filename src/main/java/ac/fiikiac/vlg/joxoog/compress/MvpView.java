@@ -4,11 +4,11 @@ import android.app.Activity;
 
 public interface MvpView {
 
-    public void onStartLoad();
-    public void onLoadSuccess();
-        public void onLoadError();
+    public default void onStartLoad() {}
+    public default void onLoadSuccess() {}
+        public default void onLoadError() {}
 
-    public void onHandleErrorCode(int errorCode, String msg);
+    public default void onHandleErrorCode(int errorCode, String msg) {}
 
     /**
      * 获取当前视图依附的Activity

@@ -175,6 +175,7 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
         if (v.getId() == R.id.header_left || v.getId() == R.id.header_title){
             finish();
         } else if (v.getId() == R.id.header_right){
+            deleteOne = false;
             mCleanConfirmDialog.setDesc(R.string.qhb_history_delete_confirm, 0);
             mCleanConfirmDialog.show();
         }
