@@ -44,4 +44,15 @@ public class HeaderView extends RelativeLayout {
     public void showHeader(@StringRes int title, OnClickListener listener) {
         showHeader(getContext().getString(title), listener);
     }
+
+    public void showRedRacket(@StringRes int title, @StringRes int right, OnClickListener listener) {
+        showFileManager(title, listener);
+        mTitle.setOnClickListener(listener);
+        mRight.setText(right);
+        mRight.setOnClickListener(listener);
+    }
+
+    public void showRightText(boolean show) {
+        setRightVisibility(show ? VISIBLE : GONE);
+    }
 }
