@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Plain stand-in for the ad SDK's launcher of its operation and weather screens (the SDK can't be had):
- * those screens are not here, it opens none.
+ * those screens (and the content feed's video screen) are not here, it opens none.
  */
 public class ActivityLauncher {
 
@@ -12,5 +12,8 @@ public class ActivityLauncher {
     }
 
     public static void startWeatherActivity(String weatherData, long weatherTime) {
+    }
+
+    public static void startVideoActivity(Context context) {
     }
 }

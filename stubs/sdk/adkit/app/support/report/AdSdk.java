@@ -29,4 +29,7 @@ public class AdSdk {
 
     public void reportError(Activity activity, String placementId, int adType, int errorCode, String errorMessage) {
     }
+
+    public void bindActivity(Activity activity) {
+    }
 }

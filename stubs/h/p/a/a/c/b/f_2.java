@@ -12,7 +12,7 @@ public class f_2 {
 
     /** Banner loader: the SDK's {@link AdHelper#bannerLoader}. */
     public static class a {
-        public static void a(Activity activity, String placementId, float width, float height, int count, d.a listener) {
+        public void a(Activity activity, String placementId, float width, float height, int count, d.a listener) {
             AdHelper.bannerLoader.load(activity, placementId, width, height, listener);
         }
     }

@@ -1,6 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 /**
@@ -8,12 +9,17 @@ import android.content.Intent;
  */
 public class ActivityAnimHelper {
 
-    public static void startOverridePendingTransition(Activity activity) {
-        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    public static void startOverridePendingTransition(Context activity) {
+        ((Activity) activity).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    public static void startActivityForResultWithAnim(Activity activity, Intent intent, int requestCode) {
-        activity.startActivityForResult(intent, requestCode);
+    public static void startActivityWithAnim(Context activity, Intent intent) {
+        activity.startActivity(intent);
+        startOverridePendingTransition(activity);
+    }
+
+    public static void startActivityForResultWithAnim(Context activity, Intent intent, int requestCode) {
+        ((Activity) activity).startActivityForResult(intent, requestCode);
         startOverridePendingTransition(activity);
     }
 

@@ -1,8 +1,11 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import android.app.ActivityManager;
 import android.app.Application;
 
 import androidx.room.Room;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.cleaner.core.data.compress.AppDatabase;
 
@@ -26,6 +29,7 @@ public class AppDatabaseProvider extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ARouter.init(this);
         // 调用方在主线程查询
         mAppDatabase = Room.databaseBuilder(this, AppDatabase.class, "clean.db")
                 .allowMainThreadQueries()
@@ -34,5 +38,14 @@ public class AppDatabaseProvider extends Application {
 
     public AppDatabase getAppDatabase() {
         return mAppDatabase;
+    }
+
+    /**
+     * 应用当前不在前台
+     */
+    public boolean isBackground() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 }

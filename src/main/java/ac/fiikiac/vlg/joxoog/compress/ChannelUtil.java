@@ -1,5 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import android.content.Context;
+
 public class ChannelUtil {
 
     /**
@@ -8,5 +10,21 @@ public class ChannelUtil {
      */
     public static boolean notAuditInHuaweiChannel() {
         return true;
+    }
+
+    public static final String CHANNEL_VIVO = "vivo";
+    public static final String CHANNEL_OPPO = "oppo";
+    /** The channel this build is published in: it names none. */
+    public static final String CHANNEL = "";
+
+    /**
+     * Whether the build is under store audit: the config server brings no audit state, so never.
+     */
+    public static boolean isAudit() {
+        return false;
+    }
+
+    public static boolean isChannel(Context context, String... channels) {
+        return java.util.Arrays.asList(channels).contains(CHANNEL);
     }
 }

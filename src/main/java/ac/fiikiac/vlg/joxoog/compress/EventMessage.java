@@ -13,4 +13,11 @@ public class EventMessage {
     public int getActionCode() {
         return mActionCode;
     }
+
+    // 动作清理掉的数据大小
+    public long mDataSize;
+
+    public long getDataSize() {
+        return mDataSize;
+    }
 }

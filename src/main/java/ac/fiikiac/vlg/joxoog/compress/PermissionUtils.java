@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 public class PermissionUtils {
     public static final String TOAST_HINT = StringCipher.decrypt("");
 
@@ -67,5 +69,14 @@ public class PermissionUtils {
 
     public void spinCycles32b() {
         for (int i = 0; i < 32; i++) {}
+    }
+
+    public static boolean checkPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }

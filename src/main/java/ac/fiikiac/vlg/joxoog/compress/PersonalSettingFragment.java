@@ -113,7 +113,7 @@ public class PersonalSettingFragment extends BaseFragment {
             return;
         }
         float width = DeviceUtils.getScreenWidth(activity);
-        f_2.a bluetoothListener = null;
+        f_2.a bluetoothListener = new f_2.a();
         bluetoothListener.a(getActivity(), StringCipher.decrypt(""), width, 0f, 10, new d.a() {
             @Override
             public void onLoaded(View adView) {
@@ -129,7 +129,7 @@ public class PersonalSettingFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
-                LogUtils.LogI(StringCipher.decrypt(""),StringCipher.decrypt("")+msg);
+                LogUtil.LogI(StringCipher.decrypt(""),StringCipher.decrypt("")+msg);
             }
 
             @Override

@@ -1,10 +1,32 @@
 package cleaner.app.ui.home.compress;
 
+import ac.fiikiac.vlg.joxoog.compress.ActivityAnimHelper;
+import ac.fiikiac.vlg.joxoog.compress.AdManager;
+import ac.fiikiac.vlg.joxoog.compress.Analytics;
+import ac.fiikiac.vlg.joxoog.compress.AppDatabaseProvider;
+import ac.fiikiac.vlg.joxoog.compress.ArticleItem;
+import ac.fiikiac.vlg.joxoog.compress.BaseDialog;
+import ac.fiikiac.vlg.joxoog.compress.BigFileCleanActivity;
+import ac.fiikiac.vlg.joxoog.compress.ChannelUtil;
 import ac.fiikiac.vlg.joxoog.compress.CleanContract;
 import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
+import ac.fiikiac.vlg.joxoog.compress.CleanManager;
+import ac.fiikiac.vlg.joxoog.compress.CleanMenuItem;
+import ac.fiikiac.vlg.joxoog.compress.CleanNotifier;
+import ac.fiikiac.vlg.joxoog.compress.DensityUtils;
+import ac.fiikiac.vlg.joxoog.compress.DeviceUtils;
+import ac.fiikiac.vlg.joxoog.compress.EventMessage;
+import ac.fiikiac.vlg.joxoog.compress.FileInfo;
+import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
+import ac.fiikiac.vlg.joxoog.compress.HeaderView;
 import ac.fiikiac.vlg.joxoog.compress.InterstitialAdManager;
+import ac.fiikiac.vlg.joxoog.compress.LogUtil;
 import ac.fiikiac.vlg.joxoog.compress.PermissionUtils;
 import ac.fiikiac.vlg.joxoog.compress.QqCleanManager;
+import ac.fiikiac.vlg.joxoog.compress.RubbishSizeView;
+import ac.fiikiac.vlg.joxoog.compress.RxBus;
+import ac.fiikiac.vlg.joxoog.compress.RxFlow;
+import ac.fiikiac.vlg.joxoog.compress.SpHelper;
 import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
 import base.common.lib.core.app.BaseApplication;
 
@@ -334,7 +356,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @Override
     public void initData() {
         mPresenter.initData();
-        LogUtils.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        LogUtil.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         startAnim(ivRubbishAnim, R.anim.rotate);
         tvRubbishSizeLabel.setText("");
 
@@ -360,7 +382,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         updateSimilarView();
 
         isUnShowHomeTimingAd = true;
-        SpUtils.getBoolean(getActivity(), StringDecoder.decrypt(""));
+        SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""));
         if (!mIsShowProtocol) {
             isUnShowHomeTimingAd = false;
             mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
@@ -370,7 +392,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         long bigFileSize = CleanHelper.getBigFileData();
         if (null != mBigFileDesc && bigFileSize != 0) {
-            mBigFileDesc.setText(getString(R.string.header_big_file_desc1, FileSizeUtils.formatFileSize(bigFileSize).toFullString()));
+            mBigFileDesc.setText(getString(R.string.header_big_file_desc1, FileSizeFormatter.formatFileSize(bigFileSize).toFullString()));
         }
 
 
@@ -518,7 +540,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                     if (null != mBigFileDesc) {
                                         long bigFileSize = CleanHelper.getBigFileData();
                                         if (bigFileSize > 0) {
-                                            mBigFileDesc.setText(getString(R.string.header_big_file_desc1, FileSizeUtils.formatFileSize(bigFileSize).toFullString()));
+                                            mBigFileDesc.setText(getString(R.string.header_big_file_desc1, FileSizeFormatter.formatFileSize(bigFileSize).toFullString()));
                                         } else {
                                             mBigFileDesc.setText(getString(R.string.header_big_file_desc));
                                         }
@@ -536,7 +558,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             mBottomText.setText(R.string.home_bottom_text3);
             mBottomButton.setText(R.string.home_bottom_button3);
         } else if (mCleanSize > 0) {
-            String size = FileSizeUtils.formatFileSize(mCleanSize).toString();
+            String size = FileSizeFormatter.formatFileSize(mCleanSize).toString();
             String text = getString(R.string.home_bottom_text2, size);
             mBottomText.setText(text);
             mBottomButton.setText(R.string.home_bottom_button2);
@@ -553,7 +575,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         long size = CleanHelper.getSimilarFileData();
         if (size > 0) {
-            mSimilarSize.setText(FileSizeUtils.formatFileSize(size).toFullString());
+            mSimilarSize.setText(FileSizeFormatter.formatFileSize(size).toFullString());
         } else {
             mSimilarSize.setText("");
         }
@@ -605,7 +627,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         int photoNum = CleanHelper.getPhotoFileNum(mContext);
 
         if (size > 0) {
-            mZipSize.setText(FileSizeUtils.formatFileSize(size).toFullString());
+            mZipSize.setText(FileSizeFormatter.formatFileSize(size).toFullString());
         } else {
             mZipSize.setText("");
         }
@@ -634,12 +656,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     }
 
     private void showProtocolNewDialog() {
-        if (SpUtils.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
+        if (SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
 
             b.a(getActivity(), true);
-            if (ChannelUtils.isAudit() && ChannelUtils.isChannel(getContext(), ChannelUtils.CHANNEL_VIVO, ChannelUtils.CHANNEL_OPPO)) {
-                if (!SpUtils.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
-                    SpUtils.putBoolean(getActivity(), StringDecoder.decrypt(""), true);
+            if (ChannelUtil.isAudit() && ChannelUtil.isChannel(getContext(), ChannelUtil.CHANNEL_VIVO, ChannelUtil.CHANNEL_OPPO)) {
+                if (!SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
+                    SpHelper.putBoolean(getActivity(), StringDecoder.decrypt(""), true);
                     showPermissionPromptDialog(10001);
                 }
             } else {
@@ -655,7 +677,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
                 showHomeIntervalsAd();
                 mIsShowProtocol = false;
-                SpUtils.putBoolean(getActivity(), StringDecoder.decrypt(""), true);
+                SpHelper.putBoolean(getActivity(), StringDecoder.decrypt(""), true);
                 firstInitMain();
                 //未点击同意、取消、返回键时
                 if (!(isClickAgree) && !isClickCancel && !isClickBack) {
@@ -720,18 +742,18 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         if (CleanManager.getInstance(getContext()).getCleanTimePreferences().isNeedGetRubbish() == true) {
             mRubbishSize = RandomUtils.getRandomLong(RANDOM_RUBBISH_MIN, RANDOM_RUBBISH_MAX);
             CleanManager.getInstance(getContext()).getCleanTimePreferences().saveGetRubbishTime();
-            SpUtils.putLong(getActivity(), StringDecoder.decrypt(""), mRubbishSize);
+            SpHelper.putLong(getActivity(), StringDecoder.decrypt(""), mRubbishSize);
         } else {
-            mRubbishSize = SpUtils.getLong(getActivity(), StringDecoder.decrypt(""), 0L);
+            mRubbishSize = SpHelper.getLong(getActivity(), StringDecoder.decrypt(""), 0L);
         }
 
         Analytics.onTag(mContext, 101042);
-        LogUtils.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + mRubbishSize);
+        LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + mRubbishSize);
         tvToClean.setEnabled(true);
         if (CleanManager.getInstance(getContext()).getCleanTimePreferences().isBestRubbish()) {
             setBestState();
         } else {
-            FileSizeUtils.FileSize fileSize = FileSizeUtils.formatFileSizeBy1024(mRubbishSize);
+            FileSizeFormatter.FileSize fileSize = FileSizeFormatter.formatFileSizeBy1024(mRubbishSize);
             float startSize = 0;
             final float centerSize = Float.valueOf(fileSize.mSize);
             final String endSize = fileSize.mUnit.mFullValue;
@@ -748,11 +770,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     }
 
     public void startAnim(View view, int animRes) {
-        LogUtils.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animRes + StringDecoder.decrypt("") + mLastAnimId);
+        LogUtil.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animRes + StringDecoder.decrypt("") + mLastAnimId);
         if (mLastAnimId == animRes) {
             return;
         } else {
-            LogUtils.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animRes + StringDecoder.decrypt("") + mLastAnimId);
+            LogUtil.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animRes + StringDecoder.decrypt("") + mLastAnimId);
             mLastAnimId = animRes;
         }
         view.clearAnimation();
@@ -779,7 +801,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         mRubbishDetails.setVisibility(View.INVISIBLE);
         tvToClean.setText(R.string.home_label_scan_now);
         tvToClean.setEnabled(false);
-        LogUtils.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        LogUtil.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         startAnim(ivRubbishAnim, R.anim.fast_rotate);
     }
 
@@ -801,7 +823,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 public void onEndFinish(float animSize) {
                     float size = animSize;
 
-                    LogUtils.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + size + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
+                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + size + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
                     if (isDetached()) {
                         return;
                     }
@@ -817,8 +839,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     } else {
                         try {
 
-                            SpUtils.getBoolean(mContext, StringDecoder.decrypt(""), false);
-                            if (!SpUtils.isOthEnable()&&!ChannelUtils.isHuaweiAndNewAl()) {
+                            SpHelper.getBoolean(mContext, StringDecoder.decrypt(""), false);
+                            if (!SpHelper.isOthEnable()&&!DeviceUtils.isHuaweiAndNewAl()) {
                                 CleanNotifier.getInstance(mContext).updateNotification(true, 0);
                             }
 
@@ -832,7 +854,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                             changeThemeColor();
                             if (isFirstInitAnimFlg) {
                                 tvToClean.setText(R.string.home_label_clean_now);
-                                LogUtils.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+                                LogUtil.LogI(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                                 startAnim(ivRubbishAnim, R.anim.rotate);
                             }
 
@@ -865,8 +887,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             Activity activity = getActivity();
             if (activity != null) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImageCleanResult.getLayoutParams();
-                layoutParams.height = layoutParams.width = DisplayUtils.dp2px(activity, 195);
-                layoutParams.setMargins(0, DisplayUtils.dp2px(activity, 25), 0, DisplayUtils.dp2px(activity, 10));
+                layoutParams.height = layoutParams.width = DensityUtils.dip2px(activity, 195);
+                layoutParams.setMargins(0, DensityUtils.dip2px(activity, 25), 0, DensityUtils.dip2px(activity, 10));
                 mImageCleanResult.setLayoutParams(layoutParams);
             }
         }
@@ -879,8 +901,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         tvToClean.setText(isTurboRock ? R.string.home_label_scan_rubbish : R.string.spure_speed);
         tvRubbishSizeLabel.setText("");
 
-        SpUtils.getBoolean(mContext, StringDecoder.decrypt(""), false);
-        if (!SpUtils.isOthEnable()&&!ChannelUtils.isHuaweiAndNewAl()) {
+        SpHelper.getBoolean(mContext, StringDecoder.decrypt(""), false);
+        if (!SpHelper.isOthEnable()&&!DeviceUtils.isHuaweiAndNewAl()) {
             CleanNotifier.getInstance(mContext).updateNotification(true, 0);
         }
     }
@@ -1161,7 +1183,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @Override
     public void loadRewardVideo(String menuCode) {
         //激励视频加载完成后打开红包
-        JobHelper.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(JobHelper.rxSchedulerMainThread()).subscribe((Consumer<Boolean>) isLoad -> {
+        RxFlow.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(RxFlow.rxSchedulerMainThread()).subscribe((Consumer<Boolean>) isLoad -> {
             if (isLoad) {
                 mPresenter.startRedPacket(menuCode);
                 ((HomePresenter) mPresenter).initMoreMenu(mContext);
@@ -1489,9 +1511,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public void onResume() {
         super.onResume();
         loadHomeNative();
-        if (TextUtils.isEmpty(SpUtils.getString(getActivity(), StringDecoder.decrypt(""), ""))) {
+        if (TextUtils.isEmpty(SpHelper.getString(getActivity(), StringDecoder.decrypt(""), ""))) {
             String uuid = UUID.randomUUID().toString();
-            SpUtils.putString(getActivity(), StringDecoder.decrypt(""), uuid);
+            SpHelper.putString(getActivity(), StringDecoder.decrypt(""), uuid);
         }
 
         if (!mIsFirstInit) {
@@ -1713,7 +1735,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         }
 
         Analytics.onTag(getContext(), 101054);
-        Intent intent = new Intent(getContext(), SimilarPictureActivity.class);
+        Intent intent = new Intent().setClassName(getContext(), "ac.fiikiac.vlg.joxoog.compress.SimilarImageActivity");
         intent.putExtra(StringDecoder.decrypt(""), true);
         ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_SAME_IMAGE);
     }
@@ -1725,7 +1747,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         }
 
         Analytics.onTag(getContext(), 101058);
-        Intent intent = new Intent(getContext(), CompressPictureActivity.class);
+        Intent intent = new Intent().setClassName(getContext(), "app.cleaner.main.ui.compress.CompressActivity");
         ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_SAME_IMAGE);
     }
 
@@ -1937,7 +1959,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         HashMap<String, String> hashMap = new HashMap<>();
         if (!mCleanRubbish && !CleanManager.getInstance(getContext()).getCleanTimePreferences().isBestRubbish()) {
             item.setIconId(R.drawable.acdb_cabtz);
-            item.setLabel(getResources().getString(R.string.exit_action_guide_rebbish_title, FileSizeUtils.formatFileSizeBy1024(mRubbishSize).toFullString()));
+            item.setLabel(getResources().getString(R.string.exit_action_guide_rebbish_title, FileSizeFormatter.formatFileSizeBy1024(mRubbishSize).toFullString()));
             item.setFunDescId(R.string.exit_action_guide_rebbish_desc);
             item.setFunNextTextId(R.string.home_label_clean_now);
             item.setMenuEvent(view -> {
@@ -2019,7 +2041,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
      */
     private void loadHomeIntercalsAd() {
         Log.e(StringDecoder.decrypt(""), String.valueOf(mIsInterstitialAdLoading));
-        if (!ChannelUtils.notAuditInHuaweiChannel()) {
+        if (!ChannelUtil.notAuditInHuaweiChannel()) {
             return;
         }
 

@@ -1,0 +1,26 @@
+package cleaner.app.ui.home.compress;
+
+import ac.fiikiac.vlg.joxoog.compress.AppDatabaseProvider;
+import ac.fiikiac.vlg.joxoog.compress.FileCleanType;
+import ac.fiikiac.vlg.joxoog.compress.FileInfo;
+import base.common.lib.core.app.BaseApplication;
+
+import com.allmaster.clean.R;
+
+import java.util.List;
+
+/**
+ * The phone's audio files, as the storage scan filed them in the database.
+ */
+public class AudioCleanActivity extends FileCleanActivity {
+
+    @Override
+    public int titleId() {
+        return R.string.file_manager_voice;
+    }
+
+    @Override
+    public List<FileInfo> loadFiles() {
+        return ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_PHONE_AUDIO_FILE);
+    }
+}
