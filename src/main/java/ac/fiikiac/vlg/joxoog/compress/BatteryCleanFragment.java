@@ -20,8 +20,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import h.q.a.a;
-import h.q.a.c;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 import java.util.List;
 
@@ -186,8 +185,8 @@ public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, Batter
             return;
         }
         isStart = true;
-        bsvScan.startScanBattery(level, false, new c() {
-            @Override public void onAnimationEnd(a animation) {
+        bsvScan.startScanBattery(level, false, new AnimatorListenerAdapter() {
+            @Override public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationCancel(animation);
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;

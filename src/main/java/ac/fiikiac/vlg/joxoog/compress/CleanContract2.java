@@ -10,9 +10,9 @@ public interface CleanContract2 {
         Activity getActivity();
         void refreshMemory(MemoryInfo memoryInfo);
         //刷新垃圾删除结果
-        void removeSuccess(List<BigFileInfo> list);
+        void removeSuccess(List<CleanFileInfo> list);
         void removeError();
-        void refreshBigFileInfo(List<BigFileInfo> bigFileInfoList, boolean refreshList);
+        void refreshBigFileInfo(List<CleanFileInfo> bigFileInfoList, boolean refreshList);
 
         void refleshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
     }

@@ -1,9 +1,11 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import java.io.Serializable;
+
 /**
  * 一个可清理的文件
  */
-public class CleanData {
+public class CleanData implements Serializable {
     public String fileName;
     public String filePath;
     public long fileSize;

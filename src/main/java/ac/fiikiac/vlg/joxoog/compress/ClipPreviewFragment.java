@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import ac.cleaner.core.utils.compress.FileScanUtils;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -144,13 +146,13 @@ public class ClipPreviewFragment extends RxFragment {
         CleanData cleanData;
         cleanData = mCleanDataList.get(mCurrentItemPosition);
         int key = (int) (cleanData.getFileTime()/100000L);
-        int sizeKey = CleanUtils.getFileSizeTag(cleanData.getFileSize());
+        int sizeKey = FileScanUtils.getFileSizeTag(cleanData.getFileSize());
         CleanItem cleanItem = isSize ? mCleanListData.getCleanItemBySize().get(sizeKey)
                 :mCleanListData.getCleanItemSparseArray().get(key);
         boolean b = cleanData.isSelect();
         if (isChecked) {
             if (!b) {
-                int curSize = mCleanListData.getCurSize();
+                long curSize = mCleanListData.getCurSize();
                 curSize += cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);
                 cleanItem.setCurSize(cleanItem.getCurSize() + cleanData.getFileSize());
@@ -158,7 +160,7 @@ public class ClipPreviewFragment extends RxFragment {
             }
         } else {
             if (b) {
-                int curSize = mCleanListData.getCurSize();
+                long curSize = mCleanListData.getCurSize();
                 curSize -= cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);
                 cleanItem.setCurSize(cleanItem.getCurSize() - cleanData.getFileSize());

@@ -1,4 +1,0 @@
-package ac.fiikiac.vlg.joxoog.compress;
-
-public class BigFileInfo {
-}
