@@ -94,4 +94,8 @@ public class CleanTimePreferences extends PreferenceStore {
     public void saveGetRubbishTime() {
         saveCleanTime(TYPE_GET_RUBBISH);
     }
+
+    public void saveCleanBatteryTime() {
+        saveCleanTime(TYPE_BATTERY);
+    }
 }

@@ -42,4 +42,8 @@ public class RubbishSizeView extends AppCompatTextView {
 
         void onEndFinish(float endValue);
     }
+
+    public void startAnim(float startValue, float endValue, EndListener listener) {
+        startAnim(startValue, endValue, 1000, listener);
+    }
 }
