@@ -1,5 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import app.client.module.ads.ui.BaseActivity;
+
 import android.widget.Toast;
 
 import com.allmaster.clean.R;

@@ -1,6 +1,6 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import app.common.library.base.support.AdImageView;
+import ac.common.widget.ad.image.AdImageView;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -29,4 +29,12 @@ public abstract class PreferenceStore {
     public boolean getBoolean(String key, boolean defValue) {
         return getPreferences().getBoolean(key, defValue);
     }
+
+    public void put(String key, long value) {
+        getPreferences().edit().putLong(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return getPreferences().getLong(key, defValue);
+    }
 }

@@ -1,6 +1,8 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-import app.ads.core.view.element.AdElementView;
+import app.client.module.ads.ui.BaseActivity;
+
+import app.ads.ui.widget.element.AdElementView;
 
 import android.app.Activity;
 import android.content.Intent;

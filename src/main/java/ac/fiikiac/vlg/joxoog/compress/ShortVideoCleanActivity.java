@@ -1,5 +1,7 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
+import app.client.module.ads.ui.BaseActivity;
+
 import app.ads.ui.widget.element.AdElementView;
 
 import android.content.Intent;
