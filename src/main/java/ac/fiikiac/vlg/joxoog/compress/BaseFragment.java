@@ -64,4 +64,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
         }
         mBind.unbind();
     }
+
+    public void onStartLoad() {
+    }
+
+    public void onLoadSuccess() {
+    }
+
+    public void onLoadError() {
+    }
+
+    public void onHandleErrorCode(int errorCode, String msg) {
+    }
 }

@@ -19,6 +19,7 @@ public class CleanTimePreferences extends PreferenceStore {
     public static final int TYPE_SHORT_VIDEO = 3;
     public static final int TYPE_BATTERY = 4;
     public static final int TYPE_CPU = 5;
+    public static final int TYPE_UNINSTALL_RESIDUE = 7;
     public static final int TYPE_BIG_FILE = 9;
     public static final int TYPE_NET = 10;
     public static final int TYPE_DEEP_CLEAN = 2204;
@@ -97,5 +98,13 @@ public class CleanTimePreferences extends PreferenceStore {
 
     public void saveCleanBatteryTime() {
         saveCleanTime(TYPE_BATTERY);
+    }
+
+    public void saveVideoCleanTime() {
+        saveCleanTime(TYPE_SHORT_VIDEO);
+    }
+
+    public void saveUninstallResidueTime() {
+        saveCleanTime(TYPE_UNINSTALL_RESIDUE);
     }
 }
