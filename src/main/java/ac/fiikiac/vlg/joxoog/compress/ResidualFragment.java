@@ -3,8 +3,6 @@ package ac.fiikiac.vlg.joxoog.compress;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
 
 import com.allmaster.clean.R;
 import com.blankj.utilcode.util.FileUtils;
@@ -23,19 +21,11 @@ import java.util.List;
 /**
  * 卸载残留：外部存储 Android/data 下已不在手机上的应用的目录，删除勾选的
  */
-public class ResidualFragment extends BaseFragment implements ResidualListView {
+public class ResidualFragment extends CleanListFragment implements ResidualListView {
     public static final String TAG = ResidualFragment.class.getSimpleName();
 
-    public ListView mListView;
     public ArrayAdapter<String> mAdapter;
     public List<RubbishItem> mItems = new ArrayList<>();
-    public long mCleanSize;
-    public boolean mCleaning;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.clean_file_list;
-    }
 
     @Override
     public void initView() {
@@ -44,11 +34,6 @@ public class ResidualFragment extends BaseFragment implements ResidualListView {
         mAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_multiple_choice);
         mListView.setAdapter(mAdapter);
         mView.findViewById(R.id.btn_clean).setOnClickListener(v -> clean());
-    }
-
-    @Override
-    public BasePresenter initPresenter() {
-        return null;
     }
 
     @Override
@@ -119,27 +104,6 @@ public class ResidualFragment extends BaseFragment implements ResidualListView {
                 size += mItems.get(i).size;
             }
         }
-        final long cleanSize = size;
-        mCleaning = true;
-        new FileCleaner(getContext()).cleanDirectoryObservable(paths)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(done -> {
-                    mCleaning = false;
-                    mCleanSize += cleanSize;
-                    BaseActivity activity = (BaseActivity) getActivity();
-                    activity.mResultString = getString(R.string.clean_result_size, FileSizeFormatter.formatFileSize(mCleanSize).toFullString());
-                    activity.loadCleanEndAd();
-                });
-    }
-
-    /**
-     * 清理中不能离开
-     */
-    public boolean onBackPressed() {
-        return !mCleaning;
-    }
-
-    public long getCleanSize() {
-        return mCleanSize;
+        cleanPaths(paths, size);
     }
 }

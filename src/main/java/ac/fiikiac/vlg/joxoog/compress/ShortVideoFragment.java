@@ -1,8 +1,6 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
 
 import com.allmaster.clean.R;
 import com.blankj.utilcode.util.FileUtils;
@@ -19,7 +17,7 @@ import java.util.List;
 /**
  * 小视频清理：列出短视频应用缓存的视频，删除勾选的
  */
-public class ShortVideoFragment extends BaseFragment implements ShortVideoViewContract {
+public class ShortVideoFragment extends CleanListFragment implements ShortVideoViewContract {
     public static final String TAG = ShortVideoFragment.class.getSimpleName();
 
     /**
@@ -30,26 +28,13 @@ public class ShortVideoFragment extends BaseFragment implements ShortVideoViewCo
             "Android/data/com.smile.gifmaker/cache//.*",
     };
 
-    public ListView mListView;
     public List<File> mFiles = new ArrayList<>();
-    public long mCleanSize;
-    public boolean mCleaning;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.clean_file_list;
-    }
 
     @Override
     public void initView() {
         ((HeaderView) mView.findViewById(R.id.header_view)).showHeader(R.string.shortvideo, v -> getActivity().onBackPressed());
         mListView = mView.findViewById(R.id.lv_files);
         mView.findViewById(R.id.btn_clean).setOnClickListener(v -> clean());
-    }
-
-    @Override
-    public BasePresenter initPresenter() {
-        return null;
     }
 
     @Override
@@ -96,27 +81,6 @@ public class ShortVideoFragment extends BaseFragment implements ShortVideoViewCo
                 size += FileUtils.getLength(mFiles.get(i));
             }
         }
-        final long cleanSize = size;
-        mCleaning = true;
-        new FileCleaner(getContext()).cleanDirectoryObservable(paths)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(done -> {
-                    mCleaning = false;
-                    mCleanSize += cleanSize;
-                    BaseActivity activity = (BaseActivity) getActivity();
-                    activity.mResultString = getString(R.string.clean_result_size, FileSizeFormatter.formatFileSize(mCleanSize).toFullString());
-                    activity.loadCleanEndAd();
-                });
-    }
-
-    /**
-     * 清理中不能离开
-     */
-    public boolean onBackPressed() {
-        return !mCleaning;
-    }
-
-    public long getCleanSize() {
-        return mCleanSize;
+        cleanPaths(paths, size);
     }
 }
