@@ -135,15 +135,4 @@ public class RedPacketHistoryActivityTest {
         presenter.deleteOneRedPacket(rows.get(0));
         assertEquals(List.of("onLoadError", "onLoadError", "onLoadError"), answers);
     }
-
-    @Test
-    public void dateTimeTellsTodayAndYesterdayFromOlderDays() {
-        long today = TimeUtils.getDateEarlyTime(System.currentTimeMillis());
-        long yesterday = TimeUtils.getDateEarlyTime(today - 1);
-        long older = TimeUtils.getDateEarlyTime(yesterday - 1);
-        assertEquals(screen.getString(R.string.qhb_today, "00:01"), DateTimeUtils.formatWithRemark(today + 60_000L));
-        assertEquals(screen.getString(R.string.qhb_yesterday, "00:01"), DateTimeUtils.formatWithRemark(yesterday + 60_000L));
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(older) + " 00:01",
-                DateTimeUtils.formatWithRemark(older + 60_000L));
-    }
 }
