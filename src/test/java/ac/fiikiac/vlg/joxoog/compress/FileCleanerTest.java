@@ -5,12 +5,9 @@ import android.os.Environment;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.trello.rxlifecycle4.components.RxActivity;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,14 +28,15 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileCleanerTest {
+
+    @Rule
+    public final SyncSchedulers syncSchedulers = new SyncSchedulers();
     FileCleaner cleaner = new FileCleaner(RuntimeEnvironment.getApplication());
     List<List<FileInfo>> finished = new ArrayList<>();
 
     @Before
     public void setUp() {
         // io and main-thread work run in place, so each call has finished when it returns
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         cleaner.registerObserver("test", new ScanListeners.DirectoryObserver() {
             @Override
             public void onStart() {
@@ -49,12 +47,6 @@ public class FileCleanerTest {
                 finished.add(new ArrayList<>(list));
             }
         });
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.cleaner.main.ui.compress;
 
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
+import ac.fiikiac.vlg.joxoog.compress.SyncSchedulers;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -10,12 +11,9 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CompressActivityTest {
 
+    @Rule
+    public final SyncSchedulers syncSchedulers = new SyncSchedulers();
+
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // the app has no animation assets and the screen names its loading animation by a hidden string (""):
         // Lottie finds a blank animation under that name here, else its failed load throws on the main thread
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":1,\"h\":1,\"layers\":[]}", "asset_");
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test
