@@ -18,6 +18,7 @@ import android.util.SparseArray;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -146,6 +147,9 @@ public class FileScanUtils {
         if (dir.exists()) {
             if (dir.isDirectory()) {
                 String paths[] = dir.list();
+                if (paths == null) {
+                    return;
+                }
                 for (String childPath : paths) {
                     String pathName = path + StringCipher.decrypt("") + childPath;
                     getAppDataInfoList(list, type, pathName, updateDataTime,isGetFileType,!pathName.contains(StringCipher.decrypt("")));
@@ -268,7 +272,7 @@ public class FileScanUtils {
 
         long timeCost=System.currentTimeMillis() - updateDataTime;
         if ((timeCost > 5000)) {
-            return 0;
+            return scanTotalSize;
         }
         if (pathNames != null && pathNames.length > 0) {
             for (int i = 0; i < pathNames.length; i++) {
@@ -285,8 +289,7 @@ public class FileScanUtils {
                                 String fileType = getFileType(file.getAbsolutePath());
                                 itemInfo.setFileType(fileType != null ? FILE_TYPE.get(fileType) : FILE_TYPE_FILE);
                             }
-                            // 大小按實際的五倍記錄
-                            itemInfo.setSize(size*5);
+                            itemInfo.setSize(size);
                             itemInfo.setName(file.getName());
                             itemInfo.setPath(file.getAbsolutePath());
                             itemInfo.setLastModified(file.lastModified());
@@ -307,7 +310,7 @@ public class FileScanUtils {
 
                                 }
                             }
-                            scanTotalSize+=size*5;
+                            scanTotalSize+=size;
                         }
                     }
                 }
@@ -335,7 +338,7 @@ public class FileScanUtils {
 
         long timeCost=System.currentTimeMillis() - updateDataTime;
         if ((timeCost > 5000)) {
-            return 0;
+            return scanTotalSize;
         }
         if (file.exists() && file.isDirectory()) {
             File[] files = file.listFiles();
@@ -412,6 +415,9 @@ public class FileScanUtils {
     public static  void copyDir(String oldPath, String newPath) throws IOException {
         File file = new File(oldPath);
         String[] filePath = file.list();
+        if (filePath == null) {
+            throw new FileNotFoundException(oldPath);
+        }
         if (!(new File(newPath)).exists()) {
             boolean created = (new File(newPath)).mkdir();
             List<String> fatherDirs = new ArrayList<>();
@@ -445,17 +451,14 @@ public class FileScanUtils {
     public static void copyFile(String oldPath, String newPath) throws IOException {
         File oldFile = new File(oldPath);
         File file = new File(newPath);
-        FileInputStream in = new FileInputStream(oldFile);
-        FileOutputStream out = new FileOutputStream(file);
-
-        byte[] buffer = new byte[2097152];
-        int readCount;
-        while ((readCount = in.read(buffer)) != -1) {
-            out.write(buffer, 0, readCount);
+        try (FileInputStream in = new FileInputStream(oldFile);
+             FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[2097152];
+            int readCount;
+            while ((readCount = in.read(buffer)) != -1) {
+                out.write(buffer, 0, readCount);
+            }
         }
-
-        out.close();
-        in.close();
     }
     /**
      * 刪除文件夾和文件夾裡面的文件
@@ -473,6 +476,9 @@ public class FileScanUtils {
         }
         boolean flag = true;
         File[] files = paramObject.listFiles();
+        if (files == null) {
+            return false;
+        }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
                 flag = deleteFile(files[i].getAbsolutePath());
@@ -506,7 +512,7 @@ public class FileScanUtils {
             boolean flag = file.delete();
             System.out.println(filePath + StringCipher.decrypt("")
                     + flag);
-            return true;
+            return flag;
         }
         return false;
     }

@@ -130,7 +130,7 @@ public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, Batter
         if (vTheme == null || tvBatteryPowerLabel == null) {
             return;
         }
-        if (nowLevel < 21) {
+        if (nowLevel >= 21) {
             vTheme.setBackground(getResources().getDrawable(R.drawable.health_theme_bg));
             tvBatteryPowerLabel.setText(R.string.health_battery_label);
         } else {
@@ -181,10 +181,11 @@ public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, Batter
 
     @Override
     public void refreshBatteryLevel(final int level) {
-        if (isStart || getActivity().isFinishing()) {
+        if (isStart || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         isStart = true;
+        nowLevel = level;
         bsvScan.startScanBattery(level, false, new AnimatorListenerAdapter() {
             @Override public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 super.onAnimationCancel(animation);

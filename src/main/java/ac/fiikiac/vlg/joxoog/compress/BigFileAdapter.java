@@ -109,7 +109,7 @@ public class BigFileAdapter extends CommonAdapter<CleanFileInfo> {
             }
         }
 
-        mChooseFileHashSet.clear();
+        mChooseFileHashSet.retainAll(mDatas);
         notifyDataSetChanged();
         if (mDatas.size() == 0) {
             if (mBigFileListener != null) {

@@ -8,7 +8,7 @@ public final class BitmapLruCache<T>
 {
     public BitmapLruCache()
     {
-        super(512 * 1024);
+        super((int) (Runtime.getRuntime().maxMemory() / 1024 / 8));
     }
 
     @Override

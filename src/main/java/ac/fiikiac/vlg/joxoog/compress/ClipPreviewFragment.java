@@ -14,7 +14,6 @@ import ac.cleaner.core.utils.compress.FileScanUtils;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -61,6 +60,9 @@ public class ClipPreviewFragment extends RxFragment {
     }
 
     private void initData(InitDataCallback inF) {
+        if (mCleanDataList != null) {
+            mCleanDataList.clear();
+        }
         mCurrentItemPosition = getArguments().getInt(StringCrypt.decrypt(""), 0);
         mFromDeep = getArguments().getInt(StringCrypt.decrypt(""), 0);
         int currentFromType = getArguments().getInt(StringCrypt.decrypt(""), 0);
@@ -109,7 +111,7 @@ public class ClipPreviewFragment extends RxFragment {
 
     private void initView(View contentView) {
         mViewPager = contentView.findViewById(R.id.viewpager);
-        mAdapter = new TouchImageAdapter(((FragmentActivity) mContext).getSupportFragmentManager());
+        mAdapter = new TouchImageAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
         mViewPager.setCurrentItem(mCurrentItemPosition, false);
         if (mCleanDataList != null) {
@@ -142,7 +144,7 @@ public class ClipPreviewFragment extends RxFragment {
 
     public void selectCurrent(boolean isChecked) {
         int currentFromType = getArguments().getInt(StringCrypt.decrypt(""), 0);
-        boolean isSize = currentFromType==1;
+        boolean isSize = currentFromType==1 && getArguments().getInt(StringCrypt.decrypt(""), 0) == 1;
         CleanData cleanData;
         cleanData = mCleanDataList.get(mCurrentItemPosition);
         int key = (int) (cleanData.getFileTime()/100000L);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FileCleaner {
 
@@ -33,11 +34,11 @@ public class FileCleaner {
 
 
     public HashMap<String, ScanListeners.DirectoryObserver> directoryObservers;
-    public ArrayList<FileInfo> mOldFileInfoList;
+    public List<FileInfo> mOldFileInfoList;
 
     public FileCleaner(Context context){
         this.mContext = context;
-        mOldFileInfoList = new ArrayList<>();
+        mOldFileInfoList = new CopyOnWriteArrayList<>();
         directoryObservers = new HashMap<>();
     }
 
@@ -67,7 +68,7 @@ public class FileCleaner {
         });
     }
 
-    public ArrayList<FileInfo> getFileInfoList() {
+    public List<FileInfo> getFileInfoList() {
         return mOldFileInfoList;
     }
 
@@ -115,8 +116,7 @@ public class FileCleaner {
 
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-                        e.onNext(scanPath(externalStorageDirectory, 0));
-                        e.onNext(scanSpecifyPath(ScanPaths.list));
+                        e.onNext(scanPath(externalStorageDirectory, 0) | scanSpecifyPath(ScanPaths.list));
                         e.onComplete();
                     }
                 })

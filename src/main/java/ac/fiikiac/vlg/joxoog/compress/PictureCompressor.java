@@ -177,9 +177,11 @@ public class PictureCompressor {
 					boolean isCreateSuccess = file.mkdirs();
 					if (!isCreateSuccess) {
 						e.onError(new Throwable(StringCipher.decrypt("")));
+						return;
 					}
 				} catch (Exception sd) {
 					e.onError(sd);
+					return;
 				}
 
 				boolean isStorageLackings = false;
@@ -225,6 +227,7 @@ public class PictureCompressor {
 						} catch (FileNotFoundException fi) {
 							FileHelper.deleteTarget(cacheImagePath);
 							e.onError(fi);
+							return;
 						}
 						result = newbitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
 						if (fos != null) {
@@ -280,6 +283,7 @@ public class PictureCompressor {
 							// 删除失败的压缩图片
 							FileHelper.deleteTarget(cacheImagePath);
 							e.onError(new Throwable(StringCipher.decrypt("") + (i + 1) + StringCipher.decrypt("")));
+							return;
 						}
 					}
 				}
@@ -564,18 +568,16 @@ public class PictureCompressor {
 					}
 
 					if (temp.isFile()) {
-						FileInputStream input = new FileInputStream(temp);
 						// 复制文件到指定目录
-						FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + (temp.getName()).toString());
-
-						byte[] b = new byte[1024 * 5];
-						int len;
-						while ((len = input.read(b)) != -1) {
-							output.write(b, 0, len);
+						try (FileInputStream input = new FileInputStream(temp);
+							 FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + (temp.getName()).toString())) {
+							byte[] b = new byte[1024 * 5];
+							int len;
+							while ((len = input.read(b)) != -1) {
+								output.write(b, 0, len);
+							}
+							output.flush();
 						}
-						output.flush();
-						output.close();
-						input.close();
 
 						// 重命名SD卡文件名称
 						try {

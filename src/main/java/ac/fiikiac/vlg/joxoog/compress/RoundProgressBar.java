@@ -248,6 +248,7 @@ public class RoundProgressBar extends View {
 
         if (this.progress <= 0) {
             roundProgressColor = 0;
+            postInvalidate();
         } else if (this.progress > 0 && this.progress < 90) {
             roundProgressColor = Color.parseColor(StringDecryptor.decrypt(""));
             postInvalidate();

@@ -37,6 +37,17 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return fragmentArrayList.get(position);
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentArrayList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int position = fragmentArrayList.indexOf(object);
+        return position >= 0 ? position : POSITION_NONE;
+    }
+
     /*
      * Tab标题
      */

@@ -61,7 +61,7 @@ public class WaveButton extends Button implements View.OnClickListener {
      * @param context
      */
     public WaveButton(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**

@@ -155,7 +155,8 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
 
     @Override
     public void onSaveCompressImageError(Throwable throwable) {
-
+        stopCompressLoadingAnim();
+        Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

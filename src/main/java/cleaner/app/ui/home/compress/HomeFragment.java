@@ -160,7 +160,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public boolean animationSwitch;
     public float nowDisplaySize = 0;
     public List<ArticleItem> mArticleList = new ArrayList<ArticleItem>();
-    public long mLastSize = 0L;
+    public float mLastSize = 0L;
     public boolean mAutoIntoRubbish = false;
 
     //bottom view
@@ -493,6 +493,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     private void initHomeActionResult() {
         RxBus.getDefault()
                 .IoToUiObservable(EventMessage.class)
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe((Consumer<EventMessage>) event -> {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (event != null) {
@@ -768,6 +769,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             }
             nowDisplaySize = centerSize;
             startAnimRubbish(mRubbishSize, centerSize, endSize, startSize, isFirst);
+            mLastSize = centerSize;
         }
     }
 
@@ -800,6 +802,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         changeThemeColor();
         tvRubbishSize.setText("");
         tvRubbishSizeLabel.setText("");
+        mLastSize = 0;
         mRubbishDetails.setVisibility(View.INVISIBLE);
         tvToClean.setText(R.string.home_label_scan_now);
         tvToClean.setEnabled(false);
@@ -837,7 +840,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     //实际数值跟显示数值不匹配
                     if (mLastSize != startAnimSize && !isFirstInitAnimFlg) {
                         //rubbishSize设置为mLastSize，再触发一次动画设置UI
-                        startAnimRubbish(mLastSize, mLastSize, animRubbishSize, startAnimSize, isFirstInitAnimFlg);
+                        startAnimRubbish((long) mLastSize, mLastSize, animRubbishSize, startAnimSize, isFirstInitAnimFlg);
                     } else {
                         try {
 
@@ -1750,7 +1753,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         Analytics.onTag(getContext(), 101058);
         Intent intent = new Intent(getContext(), CompressActivity.class);
-        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_SAME_IMAGE);
+        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_ZIP_IAMGE);
     }
 
     private void startApkClean() {
@@ -2084,6 +2087,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     private void onOthreActivityResult() {
         RxBus.getDefault()
                 .IoToUiObservable(String.class)
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe((Consumer<String>) s -> {
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     if (!TextUtils.isEmpty(s)) {

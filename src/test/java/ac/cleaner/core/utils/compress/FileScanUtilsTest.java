@@ -36,6 +36,20 @@ public class FileScanUtilsTest {
             assertEquals(new File(info.getPath()).length(), info.getSize());
             assertEquals(21, info.cleanType);
         }
+        // past five seconds a scan hands back the total counted so far
+        assertEquals(7, FileScanUtils.getRubbishData(root, list, 21, System.currentTimeMillis() - 6000, false, 1, 7));
+    }
+
+    @Test
+    public void getFileInfoListCountsTheRealSizeAndKeepsTheTotalWhenTimeRunsOut() throws Exception {
+        File root = new File(cache, "data");
+        write(new File(root, "b.dat"), 6);
+        List<CleanFileInfo> list = new ArrayList<>();
+
+        assertEquals(6, FileScanUtils.getFileInfoList(root.getPath() + File.separator, new String[]{"b.dat"}, list, 1, System.currentTimeMillis(), false, 0, null));
+        assertEquals(6, list.get(0).getSize());
+        assertEquals(6, FileScanUtils.getFileInfoList(root.getPath() + File.separator, new String[]{"b.dat"}, list, 1, System.currentTimeMillis() - 6000, false, 6, null));
+        assertEquals(1, list.size());
     }
 
     @Test
@@ -53,6 +67,8 @@ public class FileScanUtilsTest {
         assertFalse(to.exists());
         assertFalse(FileScanUtils.deleteDirectory(to.getPath()));
         assertTrue(new File(from, "sub/b.txt").exists());
+        // a file the system keeps is reported as not deleted
+        assertFalse(FileScanUtils.deleteFile("/proc/version"));
     }
 
     static void write(File file, int size) throws Exception {

@@ -65,6 +65,7 @@ public class BatteryCleanFragmentTest {
         BatteryCleanFragment fragment = activity.mBatteryCleanFragment;
         assertEquals(View.VISIBLE, fragment.layoutBattery.getVisibility());
         assertEquals("15", fragment.tvBatteryPower.getText().toString());
+        assertEquals(context.getString(R.string.danger_battery_label), fragment.tvBatteryPowerLabel.getText().toString());
         assertEquals(2, fragment.batteryAppInfoAdapter.getItemCount());
         assertFalse(fragment.btnBatterySaver.isEnabled());
 
@@ -87,6 +88,8 @@ public class BatteryCleanFragmentTest {
         assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(CleanManager.getInstance(activity).getCleanTimePreferences().isBestBattery());
+        // a level that comes after the fragment has left its activity is dropped
+        new BatteryCleanFragment().refreshBatteryLevel(50);
     }
 
     private static void pick(BatteryCleanFragment fragment, int position) {

@@ -59,5 +59,10 @@ public class ClipPreviewFragmentTest {
         assertEquals(400, scan.getCurSize());
         activity.mSelectBox.performClick();
         assertEquals(600, scan.getCurSize());
+
+        // a view made again lists the scan once
+        activity.getSupportFragmentManager().beginTransaction().detach(preview).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(preview).commitNow();
+        assertEquals(3, preview.mCleanDataList.size());
     }
 }

@@ -58,6 +58,7 @@ public class FileCleanerTest {
         File photo = write(new File(root, "a/photo.jpg"), 40);
 
         cleaner.startScanDirectory();
+        assertEquals(1, finished.size());
         Map<String, FileInfo> found = new HashMap<>();
         for (FileInfo info : lastFinish()) {
             found.put(info.getFilePath(), info);

@@ -109,7 +109,8 @@ public class SharedWidgetsTest {
         adapter.updateView(adapter.getChooseFileInfoList().subList(0, 2));
         assertEquals(1, adapter.getItemCount());
         assertEquals("/sdcard/c.iso", adapter.getDatas().get(0).getFilePath());
-        assertEquals(0, adapter.getSelectCount());
+        assertEquals(1, adapter.getSelectCount());
+        assertTrue(adapter.hasSelectAll());
         assertTrue(calls.isEmpty());
         adapter.updateView(adapter.getChooseFileInfoList());
         assertEquals(List.of("empty"), calls);
@@ -117,7 +118,7 @@ public class SharedWidgetsTest {
 
     @Test
     public void waveButtonGrowsCirclesWhileRunningAndStopsWhenClicked() {
-        WaveButton button = new WaveButton(context, Robolectric.buildAttributeSet().build());
+        WaveButton button = new WaveButton(context);
         button.addOnClickListener(v -> calls.add("click"));
         button.layout(0, 0, 200, 100);
         assertEquals(95f, button.mMaxRadius, 0.01f);

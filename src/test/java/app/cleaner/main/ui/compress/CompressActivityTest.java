@@ -1,6 +1,8 @@
 package app.cleaner.main.ui.compress;
 
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
+import ac.fiikiac.vlg.joxoog.compress.PictureCompressor;
+import ac.fiikiac.vlg.joxoog.compress.PictureItem;
 import ac.fiikiac.vlg.joxoog.compress.SyncSchedulers;
 
 import android.app.Activity;
@@ -20,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +79,16 @@ public class CompressActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.mNoDataView.getVisibility());
         assertEquals(2, activity.mPicturesdapter.getItemCount());
+
+        // saving the compressed pictures fails (their names are split on a hidden string): the loading view goes and a message tells it
+        new File(PictureCompressor.getCacheImagePath(activity), "a.jpg").createNewFile();
+        PictureItem picture = new PictureItem();
+        picture.mPath = a.getPath();
+        int toasts = ShadowToast.shownToastCount();
+        activity.mPresenter.copyFolder(activity, Collections.singletonList(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.mCompressLayout.getVisibility());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     private static CompressActivity open() {

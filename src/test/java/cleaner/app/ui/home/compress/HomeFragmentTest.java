@@ -77,6 +77,10 @@ public class HomeFragmentTest {
         assertEquals("GB", home.tvRubbishSizeLabel.getText().toString());
         float shown = Float.parseFloat(home.tvRubbishSize.getText().toString());
         assertTrue(shown >= 2 && shown <= 4);
+        // a later total that is not the first keeps the size shown
+        home.refreshRubbishTotal(0, false);
+        shadowOf(app.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(shown, Float.parseFloat(home.tvRubbishSize.getText().toString()), 0.01f);
 
         CleanManager.getInstance(app).getCleanTimePreferences().saveCleanTime(CleanTimePreferences.TYPE_RUBBISH);
         // the best state is shown; its last step reads, under the same hidden key, the size stored as a long

@@ -2,6 +2,7 @@ package cleaner.app.ui.home.compress;
 
 import ac.fiikiac.vlg.joxoog.compress.CleanManager;
 import ac.fiikiac.vlg.joxoog.compress.InformationFragment;
+import ac.fiikiac.vlg.joxoog.compress.PersonalSettingFragment;
 
 import android.database.sqlite.SQLiteException;
 import android.view.View;
@@ -11,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,5 +53,11 @@ public class MainActivityHostTest {
         assertTrue(news.isAdded());
         assertEquals(View.VISIBLE, news.getView().getVisibility());
         assertFalse(host.mHomeFragment.isSelectHome);
+
+        // pages handed in anew take the place of those shown
+        PersonalSettingFragment personal = PersonalSettingFragment.newInstance();
+        host.mPagerAdapter.refreshData(new ArrayList<>(host.mPagerAdapter.tabTitleList), Arrays.asList(host.mHomeFragment, news, personal));
+        shadowOf(host.getMainLooper()).idle();
+        assertTrue(personal.isAdded());
     }
 }
