@@ -160,7 +160,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public boolean animationSwitch;
     public float nowDisplaySize = 0;
     public List<ArticleItem> mArticleList = new ArrayList<ArticleItem>();
-    public float mLastSize = 0L;
+    public float mLastSize = 0f;
     public boolean mAutoIntoRubbish = false;
 
     //bottom view
