@@ -10,13 +10,6 @@ import sdk.adkit.ads.core.loader.api.AdHelper;
  */
 public class f_2 {
 
-    /** Banner loader: the SDK's {@link AdHelper#bannerLoader}. */
-    public static class a {
-        public void a(Activity activity, String placementId, float width, float height, int count, d.a listener) {
-            AdHelper.bannerLoader.load(activity, placementId, width, height, listener);
-        }
-    }
-
     /** Interstitial loader. */
     public static class e_2 {
         public static void a(Activity activity, String placementId, d.g_2 listener) {

@@ -15,8 +15,8 @@ import com.allmaster.clean.R;
 
 import h.a.a.g_2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import h.p.a.a.c.b.d;
-import h.p.a.a.c.b.f_2;
+import sdk.adkit.ads.core.loader.api.AdEvents;
+import sdk.adkit.ads.core.loader.api.AdHelper;
 
 public class PersonalSettingFragment extends BaseFragment {
 
@@ -113,8 +113,7 @@ public class PersonalSettingFragment extends BaseFragment {
             return;
         }
         float width = DeviceUtils.getScreenWidth(activity);
-        f_2.a bluetoothListener = new f_2.a();
-        bluetoothListener.a(getActivity(), StringCipher.decrypt(""), width, 0f, 10, new d.a() {
+        AdHelper.bannerLoader.load(getActivity(), StringCipher.decrypt(""), width, 0f, new AdEvents.Listener() {
             @Override
             public void onLoaded(View adView) {
                 if(mBannerLayout == null){
