@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import h.p.a.a.c.b.d;
-import h.p.a.a.c.b.f_2;
+import sdk.adkit.ads.core.loader.api.InterstitialLoader;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,7 +40,7 @@ public class InterstitialAdManager {
                     if (mActivity != null && !mActivity.isFinishing()) {
                         InterstitialAdListener listener = mListenerHashMap.get(mCurTag);
                         if (listener != null) {
-                            f_2.e_2.c(mActivity, StringDecryptor.decrypt(""));
+                            InterstitialLoader.show(mActivity, StringDecryptor.decrypt(""));
                             listener.show();
                         }
                     }
@@ -88,7 +87,7 @@ public class InterstitialAdManager {
             mListenerHashMap.clear();
         }
         if (mActivity != null) {
-            f_2.e_2.a(mActivity, INTERSTITIAL_AD_ID);
+            InterstitialLoader.destroy(mActivity, INTERSTITIAL_AD_ID);
         }
     }
 
@@ -105,14 +104,14 @@ public class InterstitialAdManager {
             if (mIsLoading) {
                 return;
             }
-            if (!mIsLoaded || !f_2.e_2.b(mActivity, INTERSTITIAL_AD_ID)) {
+            if (!mIsLoaded || !InterstitialLoader.isReady(mActivity, INTERSTITIAL_AD_ID)) {
                 load(0, from);
             }
         }
     }
 
     public boolean isReady() {
-        return mActivity != null && !mActivity.isFinishing() && mIsLoaded && f_2.e_2.b(mActivity, INTERSTITIAL_AD_ID);
+        return mActivity != null && !mActivity.isFinishing() && mIsLoaded && InterstitialLoader.isReady(mActivity, INTERSTITIAL_AD_ID);
     }
 
     public void release(String from) {
@@ -135,7 +134,7 @@ public class InterstitialAdManager {
         Analytics.onTag(mActivity, 200081, AnalyticsParams.getAdMap(mActivity, auto, from));
 
         mIsLoading = true;
-        f_2.e_2.a(mActivity, INTERSTITIAL_AD_ID, new d.g_2() {
+        InterstitialLoader.load(mActivity, INTERSTITIAL_AD_ID, new InterstitialLoader.Listener() {
             @Override
             public void onLoaded() {
                 LogUtil.LogI(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
@@ -155,7 +154,7 @@ public class InterstitialAdManager {
                             show = 1;
                             Analytics.onTag(mActivity, 200084, AnalyticsParams.getInterstitialMap(from));
 
-                            f_2.e_2.c(mActivity, StringDecryptor.decrypt(""));
+                            InterstitialLoader.show(mActivity, StringDecryptor.decrypt(""));
                             listener.show();
                         }
                     }
@@ -230,7 +229,7 @@ public class InterstitialAdManager {
             mListenerHashMap.clear();
             mListenerHashMap.put(from, listener);
             timeOutCancel();
-            if (mIsLoaded && f_2.e_2.b(mActivity, INTERSTITIAL_AD_ID)) {
+            if (mIsLoaded && InterstitialLoader.isReady(mActivity, INTERSTITIAL_AD_ID)) {
                 Analytics.onTag(mActivity, 200090, AnalyticsParams.getNetMap(mActivity));
                 Analytics.onTag(mActivity, 200084, AnalyticsParams.getInterstitialMap(from));
                 mHandler.sendEmptyMessage(HANDLE_AD_SHOW);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
-import h.p.a.a.c.b.f_2;
+import sdk.adkit.ads.core.loader.api.InterstitialLoader;
 
 import java.util.List;
 
@@ -330,7 +330,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
     @Override
     public void finish() {
         super.finish();
-        f_2.f_3.a(this, StringCipher.decrypt(""));
+        InterstitialLoader.destroy(this, StringCipher.decrypt(""));
         AdManager.getInstance().destroy(12);
     }
 

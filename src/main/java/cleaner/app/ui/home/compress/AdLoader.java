@@ -2,8 +2,7 @@ package cleaner.app.ui.home.compress;
 
 import android.app.Activity;
 
-import h.p.a.a.c.b.d;
-import h.p.a.a.c.b.f_2;
+import sdk.adkit.ads.core.loader.api.InterstitialLoader;
 
 /**
  * Loads an interstitial and shows it once it is ready (unless told not to), reporting to a small listener.
@@ -20,7 +19,7 @@ public class AdLoader {
     }
 
     public static void loadInterstitialAd(Activity activity, String adId, boolean isUnShowAd, InterstitialAdcompactListener listener) {
-        f_2.f_3.a(activity, adId, new d.g_2() {
+        InterstitialLoader.load(activity, adId, new InterstitialLoader.Listener() {
             @Override
             public void onLoaded() {
             }
@@ -31,7 +30,7 @@ public class AdLoader {
                     listener.onShowEnd();
                     return;
                 }
-                f_2.f_3.c(activity, adId);
+                InterstitialLoader.show(activity, adId);
             }
 
             @Override

@@ -67,7 +67,7 @@ import com.allmaster.clean.R;
 import com.blankj.utilcode.util.ConvertUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import h.p.a.a.c.b.f_2;
+import sdk.adkit.ads.core.loader.api.InterstitialLoader;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -2054,8 +2054,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        if (f_2.f_3.b(getActivity(), mPresenter.getHomeIntercasAd())) {
-            f_2.f_3.c(getActivity(), mPresenter.getHomeIntercasAd());
+        if (InterstitialLoader.isReady(getActivity(), mPresenter.getHomeIntercasAd())) {
+            InterstitialLoader.show(getActivity(), mPresenter.getHomeIntercasAd());
             return;
         }
 
