@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SPUtils;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
-import h.g.a.e_2;
+import lib.statusbar.StatusBarColor;
 
 import java.util.List;
 
@@ -217,7 +217,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView
 
     public void setStatusBar(@ColorRes int color) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            e_2.a(this, getResources().getColor(color));
+            StatusBarColor.setColor(this, getResources().getColor(color));
         }
     }
 

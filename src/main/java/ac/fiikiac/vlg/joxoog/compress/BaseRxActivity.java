@@ -144,7 +144,7 @@ public abstract class BaseRxActivity<P extends BasePresenter, V extends MvpView>
 
     public void setStatusBar(@ColorRes int color) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            h.g.a.e_2.a(this, getResources().getColor(color));
+            lib.statusbar.StatusBarColor.setColor(this, getResources().getColor(color));
         }
     }
 
