@@ -2,7 +2,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 
 import android.content.Context;
 
-import h.p.b.b.g.e_2;
+import sdk.lockscreen.LockScreenSwitch;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
@@ -16,7 +16,7 @@ public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
     }
 
     public void checkLock(Context context, boolean isChecked) {
-        e_2.e_3.a(isChecked);
+        LockScreenSwitch.setEnabled(isChecked);
         viewModel.setLockSwitch(isChecked);
         HashMap<String, String> param1 = new HashMap<>();
         param1.put(StringCipher.decrypt(""), "" + isChecked);
@@ -29,7 +29,7 @@ public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
         boolean showNotification = PreferenceUtil.getBoolean(viewModel.getActivity(),
                 StringCipher.decrypt(""),
                 true);
-        boolean lockChecked = e_2.e_3.a();
+        boolean lockChecked = LockScreenSwitch.isEnabled();
         boolean floatViewChecked = PreferenceUtil.getBoolean(viewModel.getActivity(),
                 StringCipher.decrypt(""),
                 false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.allmaster.clean.R;
 
-import h.p.b.b.g.e_2;
+import sdk.lockscreen.LockScreenSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class SettingsActivityTest {
     @Test
     public void switchesFollowInitDataAndTheLockSwitchSticks() {
         ShadowSettings.setCanDrawOverlays(true);
-        e_2.e_3.a(false);
+        LockScreenSwitch.setEnabled(false);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Switch lock = activity.findViewById(R.id.lock_switch);
         assertFalse(lock.isChecked());
