@@ -2,7 +2,7 @@ package app.client.module.ads.ui;
 
 import ac.fiikiac.vlg.joxoog.compress.AppDatabaseProvider;
 
-import q.b.a.f.b;
+import sdk.privacy.PrivacySwitch;
 import sdk.adkit.app.support.settings.AdSettings;
 
 /**
@@ -19,7 +19,7 @@ public class PrivacyManager {
     }
 
     public boolean isAgreePrivacy() {
-        return b.a(AppDatabaseProvider.getInstance());
+        return PrivacySwitch.isAnswered(AppDatabaseProvider.getInstance());
     }
 
     /**

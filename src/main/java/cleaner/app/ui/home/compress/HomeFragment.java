@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import q.b.a.f.b;
+import sdk.privacy.PrivacySwitch;
 
 public class HomeFragment extends BaseMvpFragment<HomePresenter> implements CleanContract.IView {
 
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     private void showProtocolNewDialog() {
         if (SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
 
-            b.a(getActivity(), true);
+            PrivacySwitch.setAnswered(getActivity(), true);
             if (ChannelUtil.isAudit() && ChannelUtil.isChannel(getContext(), ChannelUtil.CHANNEL_VIVO, ChannelUtil.CHANNEL_OPPO)) {
                 if (!SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""))) {
                     SpHelper.putBoolean(getActivity(), StringDecoder.decrypt(""), true);
@@ -684,7 +684,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 firstInitMain();
                 //未点击同意、取消、返回键时
                 if (!(isClickAgree) && !isClickCancel && !isClickBack) {
-                    b.a(getActivity(), true);
+                    PrivacySwitch.setAnswered(getActivity(), true);
                     Analytics.onTag(getActivity(), 101046);
                 }
             });
@@ -698,7 +698,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     Analytics.onTag(getActivity(), 101003);
                     //新的埋点
                     Analytics.onTag(getActivity(), 101068);
-                    b.a(getActivity(), true);
+                    PrivacySwitch.setAnswered(getActivity(), true);
                     protocolNewDialog.dismiss();
                 }
 
@@ -727,7 +727,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     }
 
     private void protocolCilckConfirm() {
-        b.a(getActivity(), true);
+        PrivacySwitch.setAnswered(getActivity(), true);
         isClickAgree = true;
         protocolNewDialog.dismiss();
     }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import q.b.a.f.b;
+import sdk.privacy.PrivacySwitch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +46,7 @@ public class SplashActivityTest {
         Intent main = assertOpensMain(refused);
 
         // answered: the splash ad is asked for, none comes, and the main screen opens
-        b.a(app, true);
+        PrivacySwitch.setAnswered(app, true);
         Launcher agreed = Robolectric.buildActivity(Launcher.class).setup().get();
         assertTrue(agreed.adLoaded);
         assertOpensMain(agreed);
