@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.allmaster.clean.R;
 
-import h.a.a.g_2;
+import lib.dialog.LibraryDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import sdk.adkit.ads.core.loader.api.AdEvents;
 import sdk.adkit.ads.core.loader.api.AdHelper;
@@ -53,7 +53,7 @@ public class PersonalSettingFragment extends BaseFragment {
     @BindView(R.id.iv_feedback) public ImageView ivFeedback;
     @BindView(R.id.iv_about) public ImageView ivAbout;
 
-    public g_2 mDialog;
+    public LibraryDialog mDialog;
 
     @BindView(R.id.banner_layout)
     public ViewGroup mBannerLayout;
