@@ -3,6 +3,7 @@ package ac.cleaner.core.utils.compress;
 import ac.fiikiac.vlg.joxoog.compress.CleanData;
 import ac.fiikiac.vlg.joxoog.compress.CleanFileInfo;
 import ac.fiikiac.vlg.joxoog.compress.CleanItem;
+import ac.fiikiac.vlg.joxoog.compress.FileCleanType;
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
 import ac.fiikiac.vlg.joxoog.compress.FileTypeUtils;
 import ac.fiikiac.vlg.joxoog.compress.PathNode;
@@ -347,11 +348,11 @@ public class FileScanUtils {
                     if (f.isFile()) {
                         long fileSize = f.length();
                         CleanFileInfo itemInfo = new CleanFileInfo();
-                        if (FileTypeUtils.isApk(f) && type == 21) {
+                        if (FileTypeUtils.isApk(f) && type == FileCleanType.TYPE_APK_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (FileTypeUtils.isLog(f) && type == 23) {
+                        } else if (FileTypeUtils.isLog(f) && type == FileCleanType.TYPE_LOG_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (FileTypeUtils.isTempFile(f) && type == 22) {
+                        } else if (FileTypeUtils.isTempFile(f) && type == FileCleanType.TYPE_TEMP_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
                         }
                         scanTotalSize += fileSize;
