@@ -222,9 +222,8 @@ public class FileScanUtils {
 
                             length += fileSize;
 
-                            final long fSize = fileSize;
                             CleanData dataInfo = new CleanData();
-                            dataInfo.setFileSize(fSize);
+                            dataInfo.setFileSize(fileSize);
                             dataInfo.setFileName(pathFile.getName());
                             dataInfo.setFilePath(pathFile.getAbsolutePath());
                             dataInfo.setLastModified(pathFile.lastModified());
@@ -237,7 +236,7 @@ public class FileScanUtils {
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.onSingleFileSize(fSize);
+                                        listener.onSingleFileSize(fileSize);
                                     }
                                 });
                             }
