@@ -466,16 +466,16 @@ public class FileScanUtils {
      * @param dir
      */
     public static boolean deleteDirectory(String dir) {
-        String paramString = dir;
+        String dirPath = dir;
         if (!dir.endsWith(File.separator)) {
-            paramString = dir + File.separator;
+            dirPath = dir + File.separator;
         }
-        File paramObject = new File(paramString);
-        if (!paramObject.exists() || !paramObject.isDirectory()) {
+        File dirFile = new File(dirPath);
+        if (!dirFile.exists() || !dirFile.isDirectory()) {
             return false;
         }
         boolean flag = true;
-        File[] files = paramObject.listFiles();
+        File[] files = dirFile.listFiles();
         if (files == null) {
             return false;
         }
@@ -495,7 +495,7 @@ public class FileScanUtils {
         if (!flag) {
             return false;
         }
-        if (paramObject.delete()) {
+        if (dirFile.delete()) {
             return true;
         } else {
             return false;
