@@ -421,18 +421,18 @@ public class FileScanUtils {
         if (!(new File(newPath)).exists()) {
             boolean created = (new File(newPath)).mkdir();
             List<String> fatherDirs = new ArrayList<>();
-            String oldPathTemp = newPath;
+            String ancestorPath = newPath;
 
             // 逐級向上直到能建立目錄，再自上而下補建缺少的目錄
             while(!created) {
-                String oldPathTempFatherName = oldPathTemp.substring(oldPathTemp.lastIndexOf(StringCipher.decrypt("")) + 1);
-                fatherDirs.add(oldPathTempFatherName);
-                oldPathTemp = oldPathTemp.substring(0, oldPathTemp.lastIndexOf(StringCipher.decrypt("")));
-                created = (new File(oldPathTemp)).mkdir();
+                String dirName = ancestorPath.substring(ancestorPath.lastIndexOf(StringCipher.decrypt("")) + 1);
+                fatherDirs.add(dirName);
+                ancestorPath = ancestorPath.substring(0, ancestorPath.lastIndexOf(StringCipher.decrypt("")));
+                created = (new File(ancestorPath)).mkdir();
             }
 
             for(int i = fatherDirs.size() - 1; i >= 0; --i) {
-                (new File(oldPathTemp + StringCipher.decrypt("") + fatherDirs.get(i))).mkdir();
+                (new File(ancestorPath + StringCipher.decrypt("") + fatherDirs.get(i))).mkdir();
             }
         }
 
