@@ -550,22 +550,22 @@ public class FileScanUtils {
         String appPath = Environment.getExternalStorageDirectory().getAbsolutePath()+ StringCipher.decrypt("");
         File file = new File(appPath);
         if (file.exists() && file.isDirectory()) {
-            String[] copyFilesList = file.list();
-            if (copyFilesList != null) {
-                for(int k = 0; k < copyFilesList.length; ++k) {
-                    scanTotalSize += getFileInfoList(file.getAbsolutePath() + StringCipher.decrypt("") + copyFilesList[k], new String[]{ StringCipher.decrypt("") }, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
+            String[] appDirNames = file.list();
+            if (appDirNames != null) {
+                for(int k = 0; k < appDirNames.length; ++k) {
+                    scanTotalSize += getFileInfoList(file.getAbsolutePath() + StringCipher.decrypt("") + appDirNames[k], new String[]{ StringCipher.decrypt("") }, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
                 }
             }
         }
-        List<PathNode> appPathBeanStringList = PathBeanManager.getInstance().getPathBeanList();
-        if(appPathBeanStringList!=null) {
-            for (PathNode node : appPathBeanStringList) {
+        List<PathNode> pathNodes = PathBeanManager.getInstance().getPathBeanList();
+        if(pathNodes!=null) {
+            for (PathNode node : pathNodes) {
                     file = new File(node.getEncodePath());
                     if (file.exists() && file.isDirectory()) {
-                        String[] copyFilesList1 = file.list();
-                        if (copyFilesList1 != null) {
-                            for (int i = 0; i < copyFilesList1.length; i++) {
-                                scanTotalSize += getFileInfoList(file.getAbsolutePath(), new String[]{StringCipher.decrypt("") + copyFilesList1[i]}, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
+                        String[] nodeChildNames = file.list();
+                        if (nodeChildNames != null) {
+                            for (int i = 0; i < nodeChildNames.length; i++) {
+                                scanTotalSize += getFileInfoList(file.getAbsolutePath(), new String[]{StringCipher.decrypt("") + nodeChildNames[i]}, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
                             }
                         }
                     }
