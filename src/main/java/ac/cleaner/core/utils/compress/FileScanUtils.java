@@ -175,7 +175,7 @@ public class FileScanUtils {
         }
     }
 
-    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanItem> fileUnits, SparseArray<CleanItem> sizeUnits, final ScanFileListener listener) {
+    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanItem> timeUnits, SparseArray<CleanItem> sizeUnits, final ScanFileListener listener) {
         File pathFile;
         if (pathNames != null && pathNames.length > 0) {
             long length = 0;
@@ -184,7 +184,7 @@ public class FileScanUtils {
                 if (pathFile.exists()) {
                     if (pathFile.isDirectory()) {
                         String[] nextPathNames = pathFile.list();
-                        length += getFileList(pathFile.getAbsolutePath() + StringCipher.decrypt(""), nextPathNames, fileUnits, sizeUnits, listener);
+                        length += getFileList(pathFile.getAbsolutePath() + StringCipher.decrypt(""), nextPathNames, timeUnits, sizeUnits, listener);
                     } else {
                         long timeLong = TimeUtils.getDateEarlyTime(pathFile.lastModified());
                         long timeValue = timeLong / MILLIS_KEY;
@@ -192,10 +192,10 @@ public class FileScanUtils {
 
                         long fileSize = pathFile.length();
                         if (fileSize > 0) {
-                            CleanItem timeUnit = fileUnits.get(timeKey);
+                            CleanItem timeUnit = timeUnits.get(timeKey);
                             if (timeUnit == null) {
                                 timeUnit = new CleanItem();
-                                fileUnits.append(timeKey, timeUnit);
+                                timeUnits.append(timeKey, timeUnit);
                             }
                             int sizeKey = getFileSizeTag(fileSize);
                             CleanItem sizeUnit = sizeUnits.get(sizeKey);
