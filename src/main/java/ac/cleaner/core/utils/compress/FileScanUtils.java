@@ -367,11 +367,11 @@ public class FileScanUtils {
         return scanTotalSize;
     }
 
-    public static void copyAssetFileToSDPath(Context mContext, String oldPath, String newPath) {
+    public static void copyAssetFileToSDPath(Context context, String oldPath, String newPath) {
         InputStream is = null;
         OutputStream fos = null;
         try {
-            is = mContext.getAssets().open(oldPath);// 得到资源
+            is = context.getAssets().open(oldPath);// 得到资源
             fos = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             int byteCount = 0;
