@@ -115,23 +115,23 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
-                final HashMap<String, TableInfo.Column> _columnsManageReservation = new HashMap<String, TableInfo.Column>(4);
-                _columnsManageReservation.put(StringDecryptor.decrypt(""),
+                final HashMap<String, TableInfo.Column> _columnsRedPackets = new HashMap<String, TableInfo.Column>(4);
+                _columnsRedPackets.put(StringDecryptor.decrypt(""),
                         new TableInfo.Column(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsManageReservation.put(StringDecryptor.decrypt(""),
+                _columnsRedPackets.put(StringDecryptor.decrypt(""),
                         new TableInfo.Column(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsManageReservation.put(StringDecryptor.decrypt(""),
+                _columnsRedPackets.put(StringDecryptor.decrypt(""),
                         new TableInfo.Column(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsManageReservation.put(StringDecryptor.decrypt(""),
+                _columnsRedPackets.put(StringDecryptor.decrypt(""),
                         new TableInfo.Column(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysManageReservation = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesManageReservation = new HashSet<TableInfo.Index>(1);
-                _indicesManageReservation.add(new TableInfo.Index(StringDecryptor.decrypt(""), false, Arrays.asList(StringDecryptor.decrypt(""))));
-                final TableInfo _infoManageReservation = new TableInfo(StringDecryptor.decrypt(""), _columnsManageReservation, _foreignKeysManageReservation, _indicesManageReservation);
-                final TableInfo _existingManageReservation = TableInfo.read(_db,StringDecryptor.decrypt(""));
-                if (! _infoManageReservation.equals(_existingManageReservation)) {
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRedPackets = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRedPackets = new HashSet<TableInfo.Index>(1);
+                _indicesRedPackets.add(new TableInfo.Index(StringDecryptor.decrypt(""), false, Arrays.asList(StringDecryptor.decrypt(""))));
+                final TableInfo _infoRedPackets = new TableInfo(StringDecryptor.decrypt(""), _columnsRedPackets, _foreignKeysRedPackets, _indicesRedPackets);
+                final TableInfo _existingRedPackets = TableInfo.read(_db,StringDecryptor.decrypt(""));
+                if (! _infoRedPackets.equals(_existingRedPackets)) {
                     return new RoomOpenHelper.ValidationResult(false,StringDecryptor.decrypt("")
-                            + _infoManageReservation + StringDecryptor.decrypt("") + _existingManageReservation);
+                            + _infoRedPackets + StringDecryptor.decrypt("") + _existingRedPackets);
                 }
                 final HashMap<String, TableInfo.Column> _columnsFileInfo = new HashMap<String, TableInfo.Column>(8);
                 _columnsFileInfo.put(StringDecryptor.decrypt(""),
