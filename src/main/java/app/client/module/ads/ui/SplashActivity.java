@@ -83,7 +83,7 @@ public abstract class SplashActivity extends AppCompatActivity {
         void onRefuse();
     }
 
-    public abstract void onHandlePrivacy(boolean isAgree, PrivacyCallback runnable);
+    public abstract void onHandlePrivacy(boolean isAgree, PrivacyCallback callback);
 
     /**
      * @return 布局 ID
