@@ -61,14 +61,14 @@ public abstract class SplashActivity extends AppCompatActivity {
             Boolean auditByServer = PrivacyManager.getInstance().isAuditByServer();
             // 启动模式为 1 时视为同意
             boolean isAgree = PrivacyManager.getInstance().bootMode() == 1;
-            stats.client.core.event.Tracker.track(StringLookup.lookup(""), Boolean.valueOf(isAgree));
+            stats.client.core.event.Tracker.track(StringLookup.lookup(""), isAgree);
             stats.client.core.event.Tracker.track(StringLookup.lookup(""), auditByServer);
             // 服务端明确返回 false 时以服务端结果为准
             if (auditByServer != null && !auditByServer) {
                 stats.client.core.event.Tracker.track(StringLookup.lookup(""));
                 isAgree = auditByServer;
             }
-            stats.client.core.event.Tracker.track(StringLookup.lookup(""), Boolean.valueOf(isAgree));
+            stats.client.core.event.Tracker.track(StringLookup.lookup(""), isAgree);
 
             onHandlePrivacy(isAgree, new sdk.adkit.app.callback.SplashPrivacyCallback(this, isAgree));
         });
