@@ -414,8 +414,8 @@ public class FileScanUtils {
 
     public static  void copyDir(String oldPath, String newPath) throws IOException {
         File file = new File(oldPath);
-        String[] filePath = file.list();
-        if (filePath == null) {
+        String[] childNames = file.list();
+        if (childNames == null) {
             throw new FileNotFoundException(oldPath);
         }
         if (!(new File(newPath)).exists()) {
@@ -436,13 +436,13 @@ public class FileScanUtils {
             }
         }
 
-        for(int i = 0; i < filePath.length; ++i) {
-            if ((new File(oldPath + File.separator + filePath[i])).isDirectory()) {
-                copyDir(oldPath + File.separator + filePath[i], newPath + File.separator + filePath[i]);
+        for(int i = 0; i < childNames.length; ++i) {
+            if ((new File(oldPath + File.separator + childNames[i])).isDirectory()) {
+                copyDir(oldPath + File.separator + childNames[i], newPath + File.separator + childNames[i]);
             }
 
-            if ((new File(oldPath + File.separator + filePath[i])).isFile()) {
-                copyFile(oldPath + File.separator + filePath[i], newPath + File.separator + filePath[i]);
+            if ((new File(oldPath + File.separator + childNames[i])).isFile()) {
+                copyFile(oldPath + File.separator + childNames[i], newPath + File.separator + childNames[i]);
             }
         }
 
