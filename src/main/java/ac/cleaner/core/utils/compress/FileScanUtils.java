@@ -3,6 +3,7 @@ package ac.cleaner.core.utils.compress;
 import ac.fiikiac.vlg.joxoog.compress.CleanData;
 import ac.fiikiac.vlg.joxoog.compress.CleanFileInfo;
 import ac.fiikiac.vlg.joxoog.compress.CleanItem;
+import ac.fiikiac.vlg.joxoog.compress.FileCleanType;
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
 import ac.fiikiac.vlg.joxoog.compress.FileTypeUtils;
 import ac.fiikiac.vlg.joxoog.compress.PathNode;
@@ -174,7 +175,7 @@ public class FileScanUtils {
         }
     }
 
-    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanItem> fileUnits, SparseArray<CleanItem> sizeUnits, final ScanFileListener listener) {
+    public static long getFileList(String dirPath, String[] pathNames, SparseArray<CleanItem> timeUnits, SparseArray<CleanItem> sizeUnits, final ScanFileListener listener) {
         File pathFile;
         if (pathNames != null && pathNames.length > 0) {
             long length = 0;
@@ -183,7 +184,7 @@ public class FileScanUtils {
                 if (pathFile.exists()) {
                     if (pathFile.isDirectory()) {
                         String[] nextPathNames = pathFile.list();
-                        length += getFileList(pathFile.getAbsolutePath() + StringCipher.decrypt(""), nextPathNames, fileUnits, sizeUnits, listener);
+                        length += getFileList(pathFile.getAbsolutePath() + StringCipher.decrypt(""), nextPathNames, timeUnits, sizeUnits, listener);
                     } else {
                         long timeLong = TimeUtils.getDateEarlyTime(pathFile.lastModified());
                         long timeValue = timeLong / MILLIS_KEY;
@@ -191,10 +192,10 @@ public class FileScanUtils {
 
                         long fileSize = pathFile.length();
                         if (fileSize > 0) {
-                            CleanItem timeUnit = fileUnits.get(timeKey);
+                            CleanItem timeUnit = timeUnits.get(timeKey);
                             if (timeUnit == null) {
                                 timeUnit = new CleanItem();
-                                fileUnits.append(timeKey, timeUnit);
+                                timeUnits.append(timeKey, timeUnit);
                             }
                             int sizeKey = getFileSizeTag(fileSize);
                             CleanItem sizeUnit = sizeUnits.get(sizeKey);
@@ -221,9 +222,8 @@ public class FileScanUtils {
 
                             length += fileSize;
 
-                            final long fSize = fileSize;
                             CleanData dataInfo = new CleanData();
-                            dataInfo.setFileSize(fSize);
+                            dataInfo.setFileSize(fileSize);
                             dataInfo.setFileName(pathFile.getName());
                             dataInfo.setFilePath(pathFile.getAbsolutePath());
                             dataInfo.setLastModified(pathFile.lastModified());
@@ -236,7 +236,7 @@ public class FileScanUtils {
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.onSingleFileSize(fSize);
+                                        listener.onSingleFileSize(fileSize);
                                     }
                                 });
                             }
@@ -347,11 +347,11 @@ public class FileScanUtils {
                     if (f.isFile()) {
                         long fileSize = f.length();
                         CleanFileInfo itemInfo = new CleanFileInfo();
-                        if (FileTypeUtils.isApk(f) && type == 21) {
+                        if (FileTypeUtils.isApk(f) && type == FileCleanType.TYPE_APK_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (FileTypeUtils.isLog(f) && type == 23) {
+                        } else if (FileTypeUtils.isLog(f) && type == FileCleanType.TYPE_LOG_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
-                        } else if (FileTypeUtils.isTempFile(f) && type == 22) {
+                        } else if (FileTypeUtils.isTempFile(f) && type == FileCleanType.TYPE_TEMP_FILE) {
                             setRubbishFileInfo(list, itemInfo, f, type, fileSize, updateDataTime,isGetFileType);
                         }
                         scanTotalSize += fileSize;
@@ -367,11 +367,11 @@ public class FileScanUtils {
         return scanTotalSize;
     }
 
-    public static void copyAssetFileToSDPath(Context mContext, String oldPath, String newPath) {
+    public static void copyAssetFileToSDPath(Context context, String oldPath, String newPath) {
         InputStream is = null;
         OutputStream fos = null;
         try {
-            is = mContext.getAssets().open(oldPath);// 得到资源
+            is = context.getAssets().open(oldPath);// 得到资源
             fos = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             int byteCount = 0;
@@ -414,35 +414,35 @@ public class FileScanUtils {
 
     public static  void copyDir(String oldPath, String newPath) throws IOException {
         File file = new File(oldPath);
-        String[] filePath = file.list();
-        if (filePath == null) {
+        String[] childNames = file.list();
+        if (childNames == null) {
             throw new FileNotFoundException(oldPath);
         }
         if (!(new File(newPath)).exists()) {
             boolean created = (new File(newPath)).mkdir();
             List<String> fatherDirs = new ArrayList<>();
-            String oldPathTemp = newPath;
+            String ancestorPath = newPath;
 
             // 逐級向上直到能建立目錄，再自上而下補建缺少的目錄
             while(!created) {
-                String oldPathTempFatherName = oldPathTemp.substring(oldPathTemp.lastIndexOf(StringCipher.decrypt("")) + 1);
-                fatherDirs.add(oldPathTempFatherName);
-                oldPathTemp = oldPathTemp.substring(0, oldPathTemp.lastIndexOf(StringCipher.decrypt("")));
-                created = (new File(oldPathTemp)).mkdir();
+                String dirName = ancestorPath.substring(ancestorPath.lastIndexOf(StringCipher.decrypt("")) + 1);
+                fatherDirs.add(dirName);
+                ancestorPath = ancestorPath.substring(0, ancestorPath.lastIndexOf(StringCipher.decrypt("")));
+                created = (new File(ancestorPath)).mkdir();
             }
 
             for(int i = fatherDirs.size() - 1; i >= 0; --i) {
-                (new File(oldPathTemp + StringCipher.decrypt("") + fatherDirs.get(i))).mkdir();
+                (new File(ancestorPath + StringCipher.decrypt("") + fatherDirs.get(i))).mkdir();
             }
         }
 
-        for(int i = 0; i < filePath.length; ++i) {
-            if ((new File(oldPath + File.separator + filePath[i])).isDirectory()) {
-                copyDir(oldPath + File.separator + filePath[i], newPath + File.separator + filePath[i]);
+        for(int i = 0; i < childNames.length; ++i) {
+            if ((new File(oldPath + File.separator + childNames[i])).isDirectory()) {
+                copyDir(oldPath + File.separator + childNames[i], newPath + File.separator + childNames[i]);
             }
 
-            if ((new File(oldPath + File.separator + filePath[i])).isFile()) {
-                copyFile(oldPath + File.separator + filePath[i], newPath + File.separator + filePath[i]);
+            if ((new File(oldPath + File.separator + childNames[i])).isFile()) {
+                copyFile(oldPath + File.separator + childNames[i], newPath + File.separator + childNames[i]);
             }
         }
 
@@ -466,16 +466,16 @@ public class FileScanUtils {
      * @param dir
      */
     public static boolean deleteDirectory(String dir) {
-        String paramString = dir;
+        String dirPath = dir;
         if (!dir.endsWith(File.separator)) {
-            paramString = dir + File.separator;
+            dirPath = dir + File.separator;
         }
-        File paramObject = new File(paramString);
-        if (!paramObject.exists() || !paramObject.isDirectory()) {
+        File dirFile = new File(dirPath);
+        if (!dirFile.exists() || !dirFile.isDirectory()) {
             return false;
         }
         boolean flag = true;
-        File[] files = paramObject.listFiles();
+        File[] files = dirFile.listFiles();
         if (files == null) {
             return false;
         }
@@ -495,7 +495,7 @@ public class FileScanUtils {
         if (!flag) {
             return false;
         }
-        if (paramObject.delete()) {
+        if (dirFile.delete()) {
             return true;
         } else {
             return false;
@@ -550,22 +550,22 @@ public class FileScanUtils {
         String appPath = Environment.getExternalStorageDirectory().getAbsolutePath()+ StringCipher.decrypt("");
         File file = new File(appPath);
         if (file.exists() && file.isDirectory()) {
-            String[] copyFilesList = file.list();
-            if (copyFilesList != null) {
-                for(int k = 0; k < copyFilesList.length; ++k) {
-                    scanTotalSize += getFileInfoList(file.getAbsolutePath() + StringCipher.decrypt("") + copyFilesList[k], new String[]{ StringCipher.decrypt("") }, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
+            String[] appDirNames = file.list();
+            if (appDirNames != null) {
+                for(int k = 0; k < appDirNames.length; ++k) {
+                    scanTotalSize += getFileInfoList(file.getAbsolutePath() + StringCipher.decrypt("") + appDirNames[k], new String[]{ StringCipher.decrypt("") }, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
                 }
             }
         }
-        List<PathNode> appPathBeanStringList = PathBeanManager.getInstance().getPathBeanList();
-        if(appPathBeanStringList!=null) {
-            for (PathNode node : appPathBeanStringList) {
+        List<PathNode> pathNodes = PathBeanManager.getInstance().getPathBeanList();
+        if(pathNodes!=null) {
+            for (PathNode node : pathNodes) {
                     file = new File(node.getEncodePath());
                     if (file.exists() && file.isDirectory()) {
-                        String[] copyFilesList1 = file.list();
-                        if (copyFilesList1 != null) {
-                            for (int i = 0; i < copyFilesList1.length; i++) {
-                                scanTotalSize += getFileInfoList(file.getAbsolutePath(), new String[]{StringCipher.decrypt("") + copyFilesList1[i]}, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
+                        String[] nodeChildNames = file.list();
+                        if (nodeChildNames != null) {
+                            for (int i = 0; i < nodeChildNames.length; i++) {
+                                scanTotalSize += getFileInfoList(file.getAbsolutePath(), new String[]{StringCipher.decrypt("") + nodeChildNames[i]}, fileInfos, cleanType, updateDataTime,isGetFileType,0, callbacks);
                             }
                         }
                     }
