@@ -71,12 +71,12 @@ public final class CleanHelper {
 
     public static long getSimilarFileData() {
 
-        return getDataSizeByType( 12); //TYPE_SIMILAR_PICTURE
+        return getDataSizeByType(FileCleanType.TYPE_SIMILAR_PICTURE);
     }
 
     public static long getBigFileData() {
 
-         return getDataSizeByType( 27 );//TYPE_PHONE_BIG_FILE
+         return getDataSizeByType(FileCleanType.TYPE_PHONE_BIG_FILE);
     }
 
     public static CleanHelper getInstance() {
