@@ -28,7 +28,7 @@ public class AdManager {
 
     public void initCleanData() {
         ThreadPoolManager.getThreadPool().execute(() -> {
-            FileInfoDao dao = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao();
+            FileInfoDao dao = BaseApplication.getInstance().getAppDatabase().fileInfoDao();
             for (int type : SCAN_TYPES) {
                 long updateDataTime = System.currentTimeMillis();
                 List<CleanFileInfo> list = new ArrayList<>();

@@ -28,11 +28,11 @@ public final class CleanHelper {
      * 根据类型获取数据大小
      */
     public static long getDataSizeByType(int type ) {
-        return ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataSize(  type);
+        return BaseApplication.getInstance().getAppDatabase().fileInfoDao().getDataSize(  type);
     }
 
     public static long getWxCleanData( ){
-        return ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataSize(
+        return BaseApplication.getInstance().getAppDatabase().fileInfoDao().getDataSize(
                 FileCleanType.TYPE_WX_RUBBISH,
                 FileCleanType.TYPE_WX_FILE_EMOJI,
                 FileCleanType.TYPE_WX_OTHER,
@@ -40,7 +40,7 @@ public final class CleanHelper {
     }
 
     public static long getPhotoFileData(Context context){
-        List<FileInfo> photoData = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_PHOTO);
+        List<FileInfo> photoData = BaseApplication.getInstance().getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_PHOTO);
         long selectedPhotoSize = 0;
         if (photoData != null) {
             for (FileInfo photoFile :photoData) {
@@ -53,7 +53,7 @@ public final class CleanHelper {
     }
 
     public static int getPhotoFileNum(Context context){
-        List<FileInfo> photoData = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_PHOTO);
+        List<FileInfo> photoData = BaseApplication.getInstance().getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_PHOTO);
         int selectedPhotoNum = 0;
         if (photoData == null) {
             return selectedPhotoNum;
@@ -100,8 +100,7 @@ public final class CleanHelper {
 
     public static boolean isShowPermissionApply() {
 
-         AppDatabaseProvider appDatabaseProvider = (AppDatabaseProvider) BaseApplication.getInstance();
-         return appDatabaseProvider.mPermissionApplyCount >= 2;
+         return BaseApplication.getInstance().mPermissionApplyCount >= 2;
     }
 
     public Context getContext() {
