@@ -75,7 +75,7 @@ public class ArticleShareView extends RelativeLayout {
             return;
         }
         ivBack.setImageBitmap(bitmap);
-        Bitmap bitmapBlur = BitmapUtils.blurImageView(mContext, ivBack, 13f, (float) DensityUtils.dip2px(mContext, 9f));
+        Bitmap bitmapBlur = BitmapUtils.blurImageView(mContext, ivBack, 13f, DensityUtils.dip2px(mContext, 9f));
         if (bitmapBlur != null) {
             ivBack.setImageBitmap(bitmapBlur);
         }

@@ -59,7 +59,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView
     }
 
     private void fitsSystemWindows() {
-        ViewGroup mContentView = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = findViewById(Window.ID_ANDROID_CONTENT);
         View mContentChild = mContentView.getChildAt(0);
 
         if (mContentChild != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES

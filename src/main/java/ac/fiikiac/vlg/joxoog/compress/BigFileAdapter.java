@@ -25,8 +25,8 @@ public class BigFileAdapter extends CommonAdapter<CleanFileInfo> {
 
     @Override
     public void convert(ViewHolder holder, CleanFileInfo bigFile, int position) {
-        final TextView name = (TextView) holder.getView(R.id.item_name);
-        TextView size = (TextView) holder.getView(R.id.item_size);
+        final TextView name = holder.getView(R.id.item_name);
+        TextView size = holder.getView(R.id.item_size);
         holder.getView(R.id.iv_check).setSelected(bigFile.isSelected());
         name.setText(bigFile.getFileName());
         size.setText(FileSizeFormatter.formatFileSize(bigFile.getFileSize()).toFullString());

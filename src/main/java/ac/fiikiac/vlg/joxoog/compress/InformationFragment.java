@@ -20,7 +20,7 @@ public class InformationFragment extends Fragment {
     public InformationAdapter adapter;
 
     private void initView(View view) {
-        rvInformation = (RecyclerView) view.findViewById(R.id.rv_information);
+        rvInformation = view.findViewById(R.id.rv_information);
     }
 
     @Nullable
