@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-public class AppInfoPresenter extends BasePresenter<AppListView2> {
+public class AppInfoPresenter extends BasePresenter<InstalledAppsView> {
     public CategoryManager mCategoryManager;
 
     public AppInfoPresenter(LifecycleProvider<ActivityEvent> provider) {

@@ -2,7 +2,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 
 import java.util.ArrayList;
 
-public interface AppListView2 extends MvpView {
+public interface InstalledAppsView extends MvpView {
     void setData(ArrayList<AppInfo> installedAppInfoList);
 
     void removeItem(String packageName);
