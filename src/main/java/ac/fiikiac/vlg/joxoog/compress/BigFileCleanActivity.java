@@ -24,7 +24,7 @@ import java.util.List;
  * and deletes those picked.
  */
 public class BigFileCleanActivity extends BaseMvpActivity<BigFileCleanPresenter, MvpView>
-        implements CleanContract2.IView, View.OnClickListener, BigFileAdapter.BigFileListener {
+        implements BigFileCleanContract.IView, View.OnClickListener, BigFileAdapter.BigFileListener {
     @BindView(R.id.header_view)
     public HeaderView mHeaderView;
     @BindView(R.id.rv_list)

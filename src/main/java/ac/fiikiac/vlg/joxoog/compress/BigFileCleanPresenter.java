@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The big files: those of BIG_FILE_SIZE or more under the external storage, biggest first; deletes those picked.
  */
-public class BigFileCleanPresenter extends BasePresenter<CleanContract2.IView> implements CleanContract2.IPresenter {
+public class BigFileCleanPresenter extends BasePresenter<BigFileCleanContract.IView> implements BigFileCleanContract.IPresenter {
     public static final long BIG_FILE_SIZE = 10 * 1000 * 1000L;
 
     public BigFileCleanPresenter(LifecycleProvider<ActivityEvent> provider) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-public interface CleanContract2 {
+public interface BigFileCleanContract {
 
     interface IView extends BaseView {
         Activity getActivity();
