@@ -331,7 +331,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
     public void finish() {
         super.finish();
         f_2.f_3.a(this, StringCipher.decrypt(""));
-        AdManager.getInstance().destroy(12);
+        CleanDataManager.getInstance().destroy(12);
     }
 
     public class MarginDecoration extends RecyclerView.ItemDecoration {

@@ -1,6 +1,6 @@
 package app.cleaner.main.ui.compress;
 
-import ac.fiikiac.vlg.joxoog.compress.AdManager;
+import ac.fiikiac.vlg.joxoog.compress.CleanDataManager;
 import ac.fiikiac.vlg.joxoog.compress.Analytics;
 import ac.fiikiac.vlg.joxoog.compress.BaseMvpActivity;
 import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
@@ -778,6 +778,6 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     @Override
     public void finish() {
         super.finish();
-        AdManager.getInstance().destroy(12);
+        CleanDataManager.getInstance().destroy(12);
     }
 }

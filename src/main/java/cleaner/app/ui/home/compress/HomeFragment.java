@@ -3,7 +3,7 @@ package cleaner.app.ui.home.compress;
 import ac.fiikiac.vlg.joxoog.compress.SimilarImageActivity;
 import app.cleaner.main.ui.compress.CompressActivity;
 import ac.fiikiac.vlg.joxoog.compress.ActivityAnimHelper;
-import ac.fiikiac.vlg.joxoog.compress.AdManager;
+import ac.fiikiac.vlg.joxoog.compress.CleanDataManager;
 import ac.fiikiac.vlg.joxoog.compress.Analytics;
 import ac.fiikiac.vlg.joxoog.compress.AppDatabaseProvider;
 import ac.fiikiac.vlg.joxoog.compress.ArticleItem;
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         if (PermissionUtils.checkPermissions(getContext(), PermissionConstants.forcePermission)) {
             //权限已经开启，直接初始化清理数据
-            AdManager.getInstance().initCleanData();
+            CleanDataManager.getInstance().initCleanData();
             ThumbnailManager.getInstance().initThumPictur();
         } else {
             isHealthy = false;
@@ -520,7 +520,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                 case REQUEST_CODE_INIT_CLEAN_DATA:
                                     QqCleanManager.init();
                                     CleanDataParser.init();
-                                    AdManager.getInstance().initCleanData();
+                                    CleanDataManager.getInstance().initCleanData();
                                     ThumbnailManager.getInstance().initThumPictur();
                                     break;
                                 case 28:
@@ -1340,7 +1340,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //权限已授予，初始化清理数据
         QqCleanManager.init();
         CleanDataParser.init();
-        AdManager.getInstance().initCleanData();
+        CleanDataManager.getInstance().initCleanData();
         ThumbnailManager.getInstance().initThumPictur();
 
         if (10001 == requestCode && permissions[0].equals(StringDecoder.decrypt(""))) {
@@ -1719,7 +1719,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(getContext(), 101053);
         boolean isBestBigFile = CleanManager.getInstance(getContext()).getCleanTimePreferences().isBestBigFile();
         long bigFileSize = CleanHelper.getBigFileData();
-        if (!isBestBigFile && (bigFileSize > 0 || !AdManager.getInstance().isInit(27))) {
+        if (!isBestBigFile && (bigFileSize > 0 || !CleanDataManager.getInstance().isInit(27))) {
             Intent intent = new Intent(getContext(), BigFileCleanActivity.class);
             ActivityAnimHelper.startActivityWithAnim(getContext(), intent);
         } else {

@@ -16,13 +16,13 @@ import java.util.Set;
  * The cleaning data by category (FileCleanType): initCleanData scans the phone's storage for the categories
  * the app can scan and keeps their files in the database; a category is "init" once its data is in.
  */
-public class AdManager {
-    public static final AdManager sInstance = new AdManager();
+public class CleanDataManager {
+    public static final CleanDataManager sInstance = new CleanDataManager();
     public static final int[] SCAN_TYPES = {FileCleanType.TYPE_APK_FILE, FileCleanType.TYPE_TEMP_FILE, FileCleanType.TYPE_LOG_FILE};
 
     public final Set<Integer> mInitTypes = Collections.synchronizedSet(new HashSet<>());
 
-    public static AdManager getInstance() {
+    public static CleanDataManager getInstance() {
         return sInstance;
     }
 
