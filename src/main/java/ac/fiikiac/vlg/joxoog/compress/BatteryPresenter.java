@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The battery saver: reads the battery level and the apps running besides this one.
  */
-public class BatteryPresenter extends BaseCleanPresenter<BatteryView> {
+public class BatteryPresenter extends BaseFragmentPresenter<BatteryView> {
 
     public BatteryPresenter(LifecycleProvider<FragmentEvent> provider) {
         super(provider);

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import java.util.HashMap;
 
-public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
+public class FloatWindowPresenter extends BaseFragmentPresenter<FloatWindowView> {
     public boolean enterFloatView = false;
 
     public FloatWindowPresenter(LifecycleProvider<FragmentEvent> provider) {

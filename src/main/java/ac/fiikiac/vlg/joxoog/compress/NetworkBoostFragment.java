@@ -12,7 +12,7 @@ import com.allmaster.clean.R;
 /**
  * The network boost's screen: the check of the network, then what was optimized.
  */
-public class NetworkBoostFragment extends BaseFragment2<BaseCleanPresenter, MvpView> {
+public class NetworkBoostFragment extends BaseFragment2<BaseFragmentPresenter, MvpView> {
     @BindView(R.id.lav_network_boost_anim)
     public LottieAnimationView mScanAnim;
     @BindView(R.id.lav_network_result_anim)
@@ -52,7 +52,7 @@ public class NetworkBoostFragment extends BaseFragment2<BaseCleanPresenter, MvpV
     }
 
     @Override
-    public BaseCleanPresenter initPresenter() {
+    public BaseFragmentPresenter initPresenter() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-public class SpinnerPresenter extends BaseCleanPresenter<SpinnerView> {
+public class SpinnerPresenter extends BaseFragmentPresenter<SpinnerView> {
     public SpinnerPresenter(LifecycleProvider<FragmentEvent> provider) {
         super(provider);
     }

@@ -6,11 +6,11 @@ import com.trello.rxlifecycle4.android.FragmentEvent;
 /**
  * Base of the fragment presenters: holds the fragment's lifecycle and the attached view.
  */
-public abstract class BaseCleanPresenter<V> {
+public abstract class BaseFragmentPresenter<V> {
     public LifecycleProvider<FragmentEvent> mProvider;
     public V viewModel;
 
-    public BaseCleanPresenter(LifecycleProvider<FragmentEvent> provider) {
+    public BaseFragmentPresenter(LifecycleProvider<FragmentEvent> provider) {
         mProvider = provider;
     }
 
