@@ -24,7 +24,7 @@ import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 import java.util.List;
 
-public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, BatteryView>
+public class BatteryCleanFragment extends BaseViewFragment<BatteryPresenter, BatteryView>
         implements BatteryView , View.OnClickListener , InterstitialAdManager.InterstitialAdListener{
 
     public static final String TAG = BatteryCleanFragment.class.getSimpleName();

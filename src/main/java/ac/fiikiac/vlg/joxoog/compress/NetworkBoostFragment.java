@@ -12,7 +12,7 @@ import com.allmaster.clean.R;
 /**
  * The network boost's screen: the check of the network, then what was optimized.
  */
-public class NetworkBoostFragment extends BaseFragment2<BaseFragmentPresenter, MvpView> {
+public class NetworkBoostFragment extends BaseViewFragment<BaseFragmentPresenter, MvpView> {
     @BindView(R.id.lav_network_boost_anim)
     public LottieAnimationView mScanAnim;
     @BindView(R.id.lav_network_result_anim)

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The junk clean's screen: the junk found, its size, and the button that cleans it.
  */
-public class RubbishCleanView extends BaseFragment2<BaseFragmentPresenter, RubbishInfoView> implements RubbishInfoView {
+public class RubbishCleanView extends BaseViewFragment<BaseFragmentPresenter, RubbishInfoView> implements RubbishInfoView {
     @BindView(R.id.lav_rubbish_clean)
     public LottieAnimationView lavRubbishClean;
     @BindView(R.id.lav_rubbish_clean_stars)

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle4.components.support.RxFragment;
  * Base of the fragments that are the view of a fragment presenter: lays out initLayoutId(), binds its views,
  * then initView, the presenter and initData.
  */
-public abstract class BaseFragment2<P extends BaseFragmentPresenter, V extends MvpView> extends RxFragment {
+public abstract class BaseViewFragment<P extends BaseFragmentPresenter, V extends MvpView> extends RxFragment {
     public P mPresenter;
     public Unbinder mBind;
 
