@@ -5,8 +5,8 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 
 public class BoostPresenter extends BasePresenter<MvpView> {
 
-    public BoostPresenter(LifecycleProvider<ActivityEvent> modelPool){
-        super(modelPool);
+    public BoostPresenter(LifecycleProvider<ActivityEvent> provider){
+        super(provider);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 
 public class ClipPresenter extends BasePresenter<ClipView> {
 
-    public ClipPresenter(LifecycleProvider<ActivityEvent> delegate) {
-        super(delegate);
+    public ClipPresenter(LifecycleProvider<ActivityEvent> provider) {
+        super(provider);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ClipPreviewFragment extends RxFragment {
         return contentView;
     }
 
-    private void initData(InitDataCallback inF) {
+    private void initData(InitDataCallback callback) {
         if (mCleanDataList != null) {
             mCleanDataList.clear();
         }
@@ -84,8 +84,8 @@ public class ClipPreviewFragment extends RxFragment {
                     }
                 }
             }
-            if (inF != null) {
-                inF.init();
+            if (callback != null) {
+                callback.init();
             }
 
         } else {
@@ -103,8 +103,8 @@ public class ClipPreviewFragment extends RxFragment {
                     }
                 }
             }
-            if (inF != null) {
-                inF.init();
+            if (callback != null) {
+                callback.init();
             }
         }
     }
@@ -151,9 +151,9 @@ public class ClipPreviewFragment extends RxFragment {
         int sizeKey = FileScanUtils.getFileSizeTag(cleanData.getFileSize());
         CleanItem cleanItem = isSize ? mCleanListData.getCleanItemBySize().get(sizeKey)
                 :mCleanListData.getCleanItemSparseArray().get(key);
-        boolean b = cleanData.isSelect();
+        boolean wasSelected = cleanData.isSelect();
         if (isChecked) {
-            if (!b) {
+            if (!wasSelected) {
                 long curSize = mCleanListData.getCurSize();
                 curSize += cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);
@@ -161,7 +161,7 @@ public class ClipPreviewFragment extends RxFragment {
                 cleanData.setSelect(true);
             }
         } else {
-            if (b) {
+            if (wasSelected) {
                 long curSize = mCleanListData.getCurSize();
                 curSize -= cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);

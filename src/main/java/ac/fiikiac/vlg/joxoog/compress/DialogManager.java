@@ -24,9 +24,9 @@ public class DialogManager {
         mContext = context;
     }
 
-    public void createDialog(Context context,int stytemResId){
+    public void createDialog(Context context,int themeResId){
         dismissDialog();
-        dialog = new Dialog(mContext, stytemResId);
+        dialog = new Dialog(mContext, themeResId);
     }
 
     public void dismissDialog(){
