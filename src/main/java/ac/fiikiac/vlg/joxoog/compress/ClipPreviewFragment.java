@@ -145,8 +145,7 @@ public class ClipPreviewFragment extends RxFragment {
     public void selectCurrent(boolean isChecked) {
         int currentFromType = getArguments().getInt(StringCrypt.decrypt(""), 0);
         boolean isSize = currentFromType==1 && getArguments().getInt(StringCrypt.decrypt(""), 0) == 1;
-        CleanData cleanData;
-        cleanData = mCleanDataList.get(mCurrentItemPosition);
+        CleanData cleanData = mCleanDataList.get(mCurrentItemPosition);
         int key = (int) (cleanData.getFileTime()/100000L);
         int sizeKey = FileScanUtils.getFileSizeTag(cleanData.getFileSize());
         CleanItem cleanItem = isSize ? mCleanListData.getCleanItemBySize().get(sizeKey)

@@ -87,9 +87,7 @@ public class DeviceUtils {
      * 获取手机型号
      */
     public static String getPhoneModel(Context context) {
-        String model;
-        model = android.os.Build.MODEL;
-        return model;
+        return android.os.Build.MODEL;
     }
 
     /**
@@ -101,10 +99,7 @@ public class DeviceUtils {
 
     public static String getOSCode(Context context) {
         /** To get the version number of the current Android OS, (e.g. "4.3.1"). */
-        String OSCode;
-        OSCode = android.os.Build.VERSION.RELEASE;
-
-        return OSCode;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     /**
@@ -211,22 +206,19 @@ public class DeviceUtils {
      */
     public static int getRingMode(Context context) {
         AudioManager am = (AudioManager) context.getSystemService(StringCrypt.decrypt(""));
-        int ringMode = am.getRingerMode();
-        return ringMode;
+        return am.getRingerMode();
     }
 
     public static int getScreenWidth(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
