@@ -33,7 +33,7 @@ public class DeviceUtils {
     /**
      * 获取当前应用包名,无效则返回空字符串
      */
-    public static String getAppPageName(Context context) {
+    public static String getAppPackageName(Context context) {
         String packageName = "";
         try {
             packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
@@ -241,7 +241,7 @@ public class DeviceUtils {
 
     public static boolean isTopActivity(Context context) {
         boolean istopactivity = false;
-        String packageName = getAppPageName(context);
+        String packageName = getAppPackageName(context);
         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringCrypt.decrypt(""));
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
         if (runningTasks.size() > 0) {
