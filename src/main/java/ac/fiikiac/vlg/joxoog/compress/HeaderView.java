@@ -49,7 +49,7 @@ public class HeaderView extends RelativeLayout {
         showHeader(getContext().getString(title), listener);
     }
 
-    public void showRedRacket(@StringRes int title, @StringRes int right, OnClickListener listener) {
+    public void showRedPacket(@StringRes int title, @StringRes int right, OnClickListener listener) {
         showFileManager(title, listener);
         mTitle.setOnClickListener(listener);
         ((TextView) mRight).setText(right);

@@ -64,7 +64,7 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
 
     @Override
     public void initView() {
-        headerRedPacket.showRedRacket(R.string.qhb_history_title, R.string.qhb_history_delete, this);
+        headerRedPacket.showRedPacket(R.string.qhb_history_title, R.string.qhb_history_delete, this);
         showDeleteBtnOrNot(false);
         rlContent.setLayoutManager(new LinearLayoutManager(this));
         rlContent.addItemDecoration(new RecyclerView.ItemDecoration() {
