@@ -35,7 +35,7 @@ public class FloatWindowManager {
     /**
      * Puts the small window up afresh.
      */
-    public void refreshFloatWidow() {
+    public void refreshFloatWindow() {
         removeSmallFloatWindow(mContext);
         ImageView window = new ImageView(mContext);
         window.setImageResource(R.drawable.float_window);

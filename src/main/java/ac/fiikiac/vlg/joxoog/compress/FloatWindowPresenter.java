@@ -64,7 +64,7 @@ public class FloatWindowPresenter extends BaseFragmentPresenter<FloatWindowView>
                         true);
                 PreferenceUtil.putInteger(viewModel.getActivity(),
                         StringCipher.decrypt(""), 0);
-                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWidow();
+                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWindow();
                 viewModel.setFloatViewInDeskLayout(true);
                 tagForFloatView(true, 109002);
             } else {
@@ -108,7 +108,7 @@ public class FloatWindowPresenter extends BaseFragmentPresenter<FloatWindowView>
             if (isFloatViewEnable) {
                 PreferenceUtil.putInteger(viewModel.getActivity(),
                         StringCipher.decrypt(""), 0);
-                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWidow();
+                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWindow();
             }
         }
     }
