@@ -135,39 +135,39 @@ public class FileCleaner {
 
             if (file.isFile()) {
                 // 分析apk文件所有信息
-                FileInfo tempApkFile = null;
+                FileInfo scannedFile = null;
                 if (FileTypeUtils.isApk(file)) {
-                    tempApkFile = new FileInfo();
-                    tempApkFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyk));
-                    tempApkFile.setType(0); // apk类型
-                    tempApkFile.setFileName(file.getName());
-                    tempApkFile.setFilePath(file.getAbsolutePath());
-                    tempApkFile.setFileSize(file.length());
-                    tempApkFile.setVisible(file.isHidden());
+                    scannedFile = new FileInfo();
+                    scannedFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyk));
+                    scannedFile.setType(0); // apk类型
+                    scannedFile.setFileName(file.getName());
+                    scannedFile.setFilePath(file.getAbsolutePath());
+                    scannedFile.setFileSize(file.length());
+                    scannedFile.setVisible(file.isHidden());
                     ApkInfo apkInfo = FileHelper.getApkInfo(file.getAbsolutePath());
                     if (apkInfo != null && !TextUtils.isEmpty(apkInfo.getPackageName())) {
-                        tempApkFile.setInstall(compareToInstall(apkInfo.getVersionCode(), apkInfo.getPackageName()));
+                        scannedFile.setInstall(compareToInstall(apkInfo.getVersionCode(), apkInfo.getPackageName()));
                     }
                 } else if(FileTypeUtils.isLog(file)) {
-                    tempApkFile = new FileInfo();
-                    tempApkFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyl));
-                    tempApkFile.setType(2); // 日志类型
-                    tempApkFile.setFileName(file.getName());
-                    tempApkFile.setFilePath(file.getAbsolutePath());
-                    tempApkFile.setFileSize(file.length());
-                    tempApkFile.setVisible(file.isHidden());
+                    scannedFile = new FileInfo();
+                    scannedFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyl));
+                    scannedFile.setType(2); // 日志类型
+                    scannedFile.setFileName(file.getName());
+                    scannedFile.setFilePath(file.getAbsolutePath());
+                    scannedFile.setFileSize(file.length());
+                    scannedFile.setVisible(file.isHidden());
                 } else if(FileTypeUtils.isTempFile(file)) {
-                    tempApkFile = new FileInfo();
-                    tempApkFile.setType(1); // 临时文件类型
-                    tempApkFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacym));
-                    tempApkFile.setFileName(file.getName());
-                    tempApkFile.setFilePath(file.getAbsolutePath());
-                    tempApkFile.setFileSize(file.length());
-                    tempApkFile.setVisible(file.isHidden());
+                    scannedFile = new FileInfo();
+                    scannedFile.setType(1); // 临时文件类型
+                    scannedFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacym));
+                    scannedFile.setFileName(file.getName());
+                    scannedFile.setFilePath(file.getAbsolutePath());
+                    scannedFile.setFileSize(file.length());
+                    scannedFile.setVisible(file.isHidden());
                 }
 
-                if(tempApkFile != null){
-                    mOldFileInfoList.add(tempApkFile);
+                if(scannedFile != null){
+                    mOldFileInfoList.add(scannedFile);
                 }
             } else {
                 if (level < SCAN_LEVEL) {
@@ -207,27 +207,27 @@ public class FileCleaner {
 
             for (File file : files) {
                 if (file.isFile()) {
-                    FileInfo tempApkFile = null;
+                    FileInfo scannedFile = null;
                     if(StringCipher.decrypt("").equals(category)) {
-                        tempApkFile = new FileInfo();
-                        tempApkFile.setType(1); // 临时文件类型
-                        tempApkFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacym));
-                        tempApkFile.setFileName(file.getName());
-                        tempApkFile.setFilePath(file.getAbsolutePath());
-                        tempApkFile.setFileSize(file.length());
-                        tempApkFile.setVisible(file.isHidden());
+                        scannedFile = new FileInfo();
+                        scannedFile.setType(1); // 临时文件类型
+                        scannedFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacym));
+                        scannedFile.setFileName(file.getName());
+                        scannedFile.setFilePath(file.getAbsolutePath());
+                        scannedFile.setFileSize(file.length());
+                        scannedFile.setVisible(file.isHidden());
                     } else if(StringCipher.decrypt("").equals(category)) {
-                        tempApkFile = new FileInfo();
-                        tempApkFile.setType(3);
-                        tempApkFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyj));
-                        tempApkFile.setFileName(file.getName());
-                        tempApkFile.setFilePath(file.getAbsolutePath());
-                        tempApkFile.setFileSize(file.length());
-                        tempApkFile.setVisible(file.isHidden());
+                        scannedFile = new FileInfo();
+                        scannedFile.setType(3);
+                        scannedFile.setIcon(mContext.getResources().getDrawable(R.drawable.acdb_cacyj));
+                        scannedFile.setFileName(file.getName());
+                        scannedFile.setFilePath(file.getAbsolutePath());
+                        scannedFile.setFileSize(file.length());
+                        scannedFile.setVisible(file.isHidden());
                     }
 
-                    if(tempApkFile != null){
-                        mOldFileInfoList.add(tempApkFile);
+                    if(scannedFile != null){
+                        mOldFileInfoList.add(scannedFile);
                     }
                 } else {
                     if (level < SCAN_LEVEL) {
