@@ -127,9 +127,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter, V extends MvpView
         try {
             super.onResume();
             long now = System.currentTimeMillis();
-            int i = ConfigUtil.getInteger(this, StringDecryptor.decrypt(""), 2 * 60);
+            int awaySeconds = ConfigUtil.getInteger(this, StringDecryptor.decrypt(""), 2 * 60);
             // 离开超过配置的秒数后回到前台时打开ForegroundReturnActivity
-            if ((now - SPUtils.getInstance().getLong(StringDecryptor.decrypt(""))) > (i * 1000L)) {
+            if ((now - SPUtils.getInstance().getLong(StringDecryptor.decrypt(""))) > (awaySeconds * 1000L)) {
                 SPUtils.getInstance().put(StringDecryptor.decrypt(""), System.currentTimeMillis());
                 Intent intent = new Intent(BaseMvpActivity.this, ForegroundReturnActivity.class);
                 intent.putExtra(StringDecryptor.decrypt(""), true);
