@@ -109,7 +109,7 @@ public class BigFileCleanActivity extends BaseMvpActivity<BigFileCleanPresenter,
     }
 
     @Override
-    public void refleshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index) {
+    public void refreshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index) {
         // the list is scanned again each time the screen opens
     }
 

@@ -14,7 +14,7 @@ public interface BigFileCleanContract {
         void removeError();
         void refreshBigFileInfo(List<CleanFileInfo> bigFileInfoList, boolean refreshList);
 
-        void refleshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
+        void refreshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
     }
 
     interface IPresenter {
