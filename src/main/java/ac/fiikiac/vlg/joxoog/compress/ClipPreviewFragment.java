@@ -234,7 +234,7 @@ public class ClipPreviewFragment extends RxFragment {
     }
 
     public static class SinglePreviewFragment extends Fragment {
-        public static final String KEY_URL = StringCrypt.decrypt("");
+        public static final String KEY_CLEAN_DATA = StringCrypt.decrypt("");
         public String url;
         public ImageView imageView;
     
@@ -245,7 +245,7 @@ public class ClipPreviewFragment extends RxFragment {
     
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            CleanData cleanData = (CleanData) getArguments().getSerializable(KEY_URL);
+            CleanData cleanData = (CleanData) getArguments().getSerializable(KEY_CLEAN_DATA);
             url = cleanData.getFilePath();
             Log.i(TAG, StringCrypt.decrypt("") + url);
             imageView = new ImageView(getActivity());
