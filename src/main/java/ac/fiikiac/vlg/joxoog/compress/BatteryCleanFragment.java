@@ -42,7 +42,7 @@ public class BatteryCleanFragment extends BaseViewFragment<BatteryPresenter, Bat
     @BindView(R.id.rv_battery)
     public RecyclerView rvBattery;
 
-    @BindView((R.id.iv_group_top_all) ) public ImageView ivGroupTopAll;
+    @BindView(R.id.iv_group_top_all) public ImageView ivGroupTopAll;
     @BindView(R.id.battery_layout) public RelativeLayout batteryLayout;
     @BindView(R.id.btn_battery_saver) public Button btnBatterySaver;
 
