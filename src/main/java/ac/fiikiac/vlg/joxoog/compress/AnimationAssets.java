@@ -3,28 +3,28 @@ package ac.fiikiac.vlg.joxoog.compress;
 public class AnimationAssets {
 
     public static final String MEMORY_BOOSTER_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String MEMORY_BOOSTER_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String MEMORY_BOOSTER_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String JUNK_CLEAN_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String JUNK_CLEAN_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String JUNK_CLEAN_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String CPU_SCAN_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String CPU_SCAN_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String CPU_SCAN_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String CPU_COOLER_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String CPU_COOLER_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String CPU_COOLER_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String BATTERY_SAVER_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String BATTERY_SAVER_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String BATTERY_SAVER_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String WEATHER_GUIDE_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String WEATHER_GUIDE_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String WEATHER_GUIDE_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String SHORT_VIDEO_ANIMATION_JSON = StringCipher.decrypt("");
-    public static final String SHORT_VIDEO_ANIMATION_IAMGS = StringCipher.decrypt("");
+    public static final String SHORT_VIDEO_ANIMATION_IMAGES = StringCipher.decrypt("");
 
     public static final String SPECIAL_CLEAN_ANIMATION_JSON =  StringCipher.decrypt("");
-    public static final String SPECIAL_CLEAN_ANIMATION_IAMGS =  StringCipher.decrypt("");
+    public static final String SPECIAL_CLEAN_ANIMATION_IMAGES =  StringCipher.decrypt("");
 
     public static final String MAIN_ICON_VIDEO_JSON =  StringCipher.decrypt("");
     public static final String MAIN_ICON_VIDEO_IMAGES =  StringCipher.decrypt("");
