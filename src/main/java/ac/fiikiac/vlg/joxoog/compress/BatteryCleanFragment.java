@@ -24,7 +24,7 @@ import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 import java.util.List;
 
-public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, BatteryView>
+public class BatteryCleanFragment extends BaseViewFragment<BatteryPresenter, BatteryView>
         implements BatteryView , View.OnClickListener , InterstitialAdManager.InterstitialAdListener{
 
     public static final String TAG = BatteryCleanFragment.class.getSimpleName();
@@ -42,7 +42,7 @@ public class BatteryCleanFragment extends BaseFragment2<BatteryPresenter, Batter
     @BindView(R.id.rv_battery)
     public RecyclerView rvBattery;
 
-    @BindView((R.id.iv_group_top_all) ) public ImageView ivGroupTopAll;
+    @BindView(R.id.iv_group_top_all) public ImageView ivGroupTopAll;
     @BindView(R.id.battery_layout) public RelativeLayout batteryLayout;
     @BindView(R.id.btn_battery_saver) public Button btnBatterySaver;
 

@@ -59,7 +59,7 @@ public class ClipPreviewFragment extends RxFragment {
         return contentView;
     }
 
-    private void initData(InitDataCallback inF) {
+    private void initData(InitDataCallback callback) {
         if (mCleanDataList != null) {
             mCleanDataList.clear();
         }
@@ -84,8 +84,8 @@ public class ClipPreviewFragment extends RxFragment {
                     }
                 }
             }
-            if (inF != null) {
-                inF.init();
+            if (callback != null) {
+                callback.init();
             }
 
         } else {
@@ -103,8 +103,8 @@ public class ClipPreviewFragment extends RxFragment {
                     }
                 }
             }
-            if (inF != null) {
-                inF.init();
+            if (callback != null) {
+                callback.init();
             }
         }
     }
@@ -145,15 +145,14 @@ public class ClipPreviewFragment extends RxFragment {
     public void selectCurrent(boolean isChecked) {
         int currentFromType = getArguments().getInt(StringCrypt.decrypt(""), 0);
         boolean isSize = currentFromType==1 && getArguments().getInt(StringCrypt.decrypt(""), 0) == 1;
-        CleanData cleanData;
-        cleanData = mCleanDataList.get(mCurrentItemPosition);
+        CleanData cleanData = mCleanDataList.get(mCurrentItemPosition);
         int key = (int) (cleanData.getFileTime()/100000L);
         int sizeKey = FileScanUtils.getFileSizeTag(cleanData.getFileSize());
         CleanItem cleanItem = isSize ? mCleanListData.getCleanItemBySize().get(sizeKey)
                 :mCleanListData.getCleanItemSparseArray().get(key);
-        boolean b = cleanData.isSelect();
+        boolean wasSelected = cleanData.isSelect();
         if (isChecked) {
-            if (!b) {
+            if (!wasSelected) {
                 long curSize = mCleanListData.getCurSize();
                 curSize += cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);
@@ -161,7 +160,7 @@ public class ClipPreviewFragment extends RxFragment {
                 cleanData.setSelect(true);
             }
         } else {
-            if (b) {
+            if (wasSelected) {
                 long curSize = mCleanListData.getCurSize();
                 curSize -= cleanData.getFileSize();
                 mCleanListData.setCurSize(curSize);
@@ -235,7 +234,7 @@ public class ClipPreviewFragment extends RxFragment {
     }
 
     public static class SinglePreviewFragment extends Fragment {
-        public static final String KEY_URL = StringCrypt.decrypt("");
+        public static final String KEY_CLEAN_DATA = StringCrypt.decrypt("");
         public String url;
         public ImageView imageView;
     
@@ -246,7 +245,7 @@ public class ClipPreviewFragment extends RxFragment {
     
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            CleanData cleanData = (CleanData) getArguments().getSerializable(KEY_URL);
+            CleanData cleanData = (CleanData) getArguments().getSerializable(KEY_CLEAN_DATA);
             url = cleanData.getFilePath();
             Log.i(TAG, StringCrypt.decrypt("") + url);
             imageView = new ImageView(getActivity());

@@ -33,7 +33,7 @@ public class DeviceUtils {
     /**
      * 获取当前应用包名,无效则返回空字符串
      */
-    public static String getAppPageName(Context context) {
+    public static String getAppPackageName(Context context) {
         String packageName = "";
         try {
             packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
@@ -87,9 +87,7 @@ public class DeviceUtils {
      * 获取手机型号
      */
     public static String getPhoneModel(Context context) {
-        String model;
-        model = android.os.Build.MODEL;
-        return model;
+        return android.os.Build.MODEL;
     }
 
     /**
@@ -101,10 +99,7 @@ public class DeviceUtils {
 
     public static String getOSCode(Context context) {
         /** To get the version number of the current Android OS, (e.g. "4.3.1"). */
-        String OSCode;
-        OSCode = android.os.Build.VERSION.RELEASE;
-
-        return OSCode;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     /**
@@ -211,22 +206,19 @@ public class DeviceUtils {
      */
     public static int getRingMode(Context context) {
         AudioManager am = (AudioManager) context.getSystemService(StringCrypt.decrypt(""));
-        int ringMode = am.getRingerMode();
-        return ringMode;
+        return am.getRingerMode();
     }
 
     public static int getScreenWidth(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
@@ -249,7 +241,7 @@ public class DeviceUtils {
 
     public static boolean isTopActivity(Context context) {
         boolean istopactivity = false;
-        String packageName = getAppPageName(context);
+        String packageName = getAppPackageName(context);
         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringCrypt.decrypt(""));
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
         if (runningTasks.size() > 0) {

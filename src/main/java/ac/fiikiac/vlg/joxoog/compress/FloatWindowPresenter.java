@@ -8,7 +8,7 @@ import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import java.util.HashMap;
 
-public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
+public class FloatWindowPresenter extends BaseFragmentPresenter<FloatWindowView> {
     public boolean enterFloatView = false;
 
     public FloatWindowPresenter(LifecycleProvider<FragmentEvent> provider) {
@@ -64,7 +64,7 @@ public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
                         true);
                 PreferenceUtil.putInteger(viewModel.getActivity(),
                         StringCipher.decrypt(""), 0);
-                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWidow();
+                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWindow();
                 viewModel.setFloatViewInDeskLayout(true);
                 tagForFloatView(true, 109002);
             } else {
@@ -108,7 +108,7 @@ public class FloatWindowPresenter extends BaseCleanPresenter<FloatWindowView> {
             if (isFloatViewEnable) {
                 PreferenceUtil.putInteger(viewModel.getActivity(),
                         StringCipher.decrypt(""), 0);
-                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWidow();
+                FloatWindowManager.getInstance(viewModel.getActivity()).refreshFloatWindow();
             }
         }
     }

@@ -331,7 +331,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
     public void finish() {
         super.finish();
         InterstitialLoader.destroy(this, StringCipher.decrypt(""));
-        AdManager.getInstance().destroy(12);
+        CleanDataManager.getInstance().destroy(12);
     }
 
     public class MarginDecoration extends RecyclerView.ItemDecoration {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-public interface CleanContract2 {
+public interface BigFileCleanContract {
 
     interface IView extends BaseView {
         Activity getActivity();
@@ -14,7 +14,7 @@ public interface CleanContract2 {
         void removeError();
         void refreshBigFileInfo(List<CleanFileInfo> bigFileInfoList, boolean refreshList);
 
-        void refleshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
+        void refreshDataAfterOtherModuleDelFiles(List<ModuleDeletedFile> index);
     }
 
     interface IPresenter {
