@@ -81,23 +81,23 @@ public class RoundProgressBar extends View {
                 R.styleable.RoundBar);
 
         // 获取自定义属性和默认值
-        roundColor = mTypedArray.getColor(3,
+        roundColor = mTypedArray.getColor(R.styleable.RoundBar_roundRingColor,
                 Color.RED);
         backgroundColor = mTypedArray.getColor(
-                0, Color.RED);
+                R.styleable.RoundBar_roundBackgroundColor, Color.RED);
         roundProgressColor = mTypedArray.getColor(
-                4, Color.GREEN);
-        textColor = mTypedArray.getColor(5,
+                R.styleable.RoundBar_roundRingProgressColor, Color.GREEN);
+        textColor = mTypedArray.getColor(R.styleable.RoundBar_roundRingTextColor,
                 Color.GREEN);
-        textSize = mTypedArray.getDimension(6,
+        textSize = mTypedArray.getDimension(R.styleable.RoundBar_roundRingTextSize,
                 15);
-        roundWidth = mTypedArray.getDimension(7,
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundBar_roundRingWidth,
                 5);
-        max = mTypedArray.getInteger(2, 100);
+        max = mTypedArray.getInteger(R.styleable.RoundBar_roundMax, 100);
         textIsDisplayable = mTypedArray.getBoolean(
-                9, true);
-        isSmall = mTypedArray.getBoolean(1, true);
-        style = mTypedArray.getInt(8, 0);
+                R.styleable.RoundBar_roundTextIsDisplayable, true);
+        isSmall = mTypedArray.getBoolean(R.styleable.RoundBar_roundIsSmall, true);
+        style = mTypedArray.getInt(R.styleable.RoundBar_roundStyle, STROKE);
 
         mTypedArray.recycle();
     }

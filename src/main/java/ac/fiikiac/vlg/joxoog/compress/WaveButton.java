@@ -77,11 +77,11 @@ public class WaveButton extends Button implements View.OnClickListener {
         mPaint.setStyle(Paint.Style.FILL);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CWButton);
-        mMaxRadius = a.getDimension(1, 0);
-        mInitialRadius = a.getDimension(0, 0);
-        mDuration = a.getInt(3, 2000);
-        mSpeed = a.getInt(4, 2000);
-        int color = a.getColor(2, DEFAULT_CIRCLE_COLOR);
+        mMaxRadius = a.getDimension(R.styleable.CWButton_cwMaxRadius, 0);
+        mInitialRadius = a.getDimension(R.styleable.CWButton_cwInitialRadius, 0);
+        mDuration = a.getInt(R.styleable.CWButton_cwDuration, 2000);
+        mSpeed = a.getInt(R.styleable.CWButton_cwSpeed, 2000);
+        int color = a.getColor(R.styleable.CWButton_cwColor, DEFAULT_CIRCLE_COLOR);
         mPaint.setColor(color);
         a.recycle();
         setOnClickListener(this);
