@@ -95,16 +95,16 @@ public class PictureCompressor {
 		}
 
 		String[] str1 = pictureItem.getPath().substring(pictureItem.getPath().lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
-		String sdpathCach = str1[0];
+		String fileName = str1[0];
 
-		File File_info = new File(file.toString() + StringCipher.decrypt("") + sdpathCach + StringCipher.decrypt(""));
-		Log.e(StringCipher.decrypt(""),File_info.getPath());
+		File compressedFile = new File(file.toString() + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
+		Log.e(StringCipher.decrypt(""),compressedFile.getPath());
 
 
 		OutputStream fos = null;
 		boolean result;
 		try {
-		    fos = new FileOutputStream(File_info.getPath());  //压缩图片
+		    fos = new FileOutputStream(compressedFile.getPath());  //压缩图片
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -118,10 +118,10 @@ public class PictureCompressor {
 
 		// 压缩后的图片不比原图小，再压一次，最多两次
 		int retryCount = 0;
-		while (File_info.length() >= pictureItem.getFileSize() && retryCount < 2) {
+		while (compressedFile.length() >= pictureItem.getFileSize() && retryCount < 2) {
 			retryCount++;
 			try {
-				fos = new FileOutputStream(File_info.getPath());
+				fos = new FileOutputStream(compressedFile.getPath());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -140,8 +140,8 @@ public class PictureCompressor {
 
 		if(result){
 			PictureItem item = new PictureItem();
-			item.setBeanPath(File_info.getPath());
-			item.setFileSize(File_info.length());
+			item.setBeanPath(compressedFile.getPath());
+			item.setFileSize(compressedFile.length());
 			return item;
 
 		}
@@ -215,15 +215,15 @@ public class PictureCompressor {
 
 						String[] str1 = pictureList.get(i).getPath().substring(pictureList.get(i).getPath().lastIndexOf(StringCipher.decrypt("")) + 1)
 								.split(StringCipher.decrypt(""));
-						String sdpathCach = str1[0];
+						String fileName = str1[0];
 
-						File File_info = new File(cacheImagePath + StringCipher.decrypt("") + sdpathCach + StringCipher.decrypt(""));
-						Log.e(StringCipher.decrypt(""),File_info.getPath());
+						File compressedFile = new File(cacheImagePath + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
+						Log.e(StringCipher.decrypt(""),compressedFile.getPath());
 
 						OutputStream fos = null;
 						boolean result;
 						try {
-							fos = new FileOutputStream(File_info.getPath());
+							fos = new FileOutputStream(compressedFile.getPath());
 						} catch (FileNotFoundException fi) {
 							FileHelper.deleteTarget(cacheImagePath);
 							e.onError(fi);
@@ -240,14 +240,14 @@ public class PictureCompressor {
 
 						// 压缩后的图片大小不比原图小，再压一次，最多两次
 						int retryCount = 0;
-						while (File_info.length() >= pictureList.get(i).getFileSize()) {
+						while (compressedFile.length() >= pictureList.get(i).getFileSize()) {
 
 							if (retryCount++ >= 2) {
 								break;
 							}
 
 							try {
-								fos = new FileOutputStream(File_info.getPath());
+								fos = new FileOutputStream(compressedFile.getPath());
 							} catch (FileNotFoundException st) {
 
 								st.printStackTrace();
@@ -269,12 +269,12 @@ public class PictureCompressor {
 
 						if (result) {
 
-							reducingSize += (pictureList.get(i).fileSize - File_info.length());
+							reducingSize += (pictureList.get(i).fileSize - compressedFile.length());
 
 							PictureItem item = new PictureItem();
-							item.setBeanPath(File_info.getPath());
-							item.setFileSize(File_info.length());
-							item.setName(File_info.getName());
+							item.setBeanPath(compressedFile.getPath());
+							item.setFileSize(compressedFile.length());
+							item.setName(compressedFile.getName());
 
 							CompressResult mPictureBean = new CompressResult(i, item);
 
