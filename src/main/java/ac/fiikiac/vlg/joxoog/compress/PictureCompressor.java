@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -154,7 +153,7 @@ public class PictureCompressor {
 												   final StopCompressListener stopCompressListener,
 												   final StorageLackingsListener storageLackingsListener) {
 
-		return Observable.create((ObservableOnSubscribe<CompressResult>) e -> {
+		return Observable.create(e -> {
 
 			reducingSize = 0L;
 
@@ -276,9 +275,7 @@ public class PictureCompressor {
 							item.setFileSize(compressedFile.length());
 							item.setName(compressedFile.getName());
 
-							CompressResult mPictureBean = new CompressResult(i, item);
-
-							e.onNext(mPictureBean);
+							e.onNext(new CompressResult(i, item));
 						} else {
 							// 删除失败的压缩图片
 							FileHelper.deleteTarget(cacheImagePath);
@@ -382,15 +379,11 @@ public class PictureCompressor {
 	 * @return
 	 */
 	public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
-		Bitmap bit = null;
-
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degrees);
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
-		bit = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-
-		return bit;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 
 	/**
@@ -519,7 +512,7 @@ public class PictureCompressor {
 	 * 拷贝压缩过得图片到SD卡
 	 */
 	public static Observable<PictureItem> copyFolder(Context context, List<PictureItem> pictureList) {
-		return Observable.create((ObservableOnSubscribe<PictureItem>) e -> {
+		return Observable.create(e -> {
 			// 新文件路径
 			String newfile = StorageHelper.getSDPath() + StringCipher.decrypt("");
 
@@ -570,7 +563,7 @@ public class PictureCompressor {
 					if (temp.isFile()) {
 						// 复制文件到指定目录
 						try (FileInputStream input = new FileInputStream(temp);
-							 FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + (temp.getName()).toString())) {
+							 FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + temp.getName())) {
 							byte[] b = new byte[1024 * 5];
 							int len;
 							while ((len = input.read(b)) != -1) {

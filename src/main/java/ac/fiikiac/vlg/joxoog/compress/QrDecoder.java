@@ -109,13 +109,11 @@ public class QrDecoder {
     public static Bitmap getBitmap(String path) {
         HttpURLConnection conn;
         try {
-            URL url = new URL(path);
-            conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) new URL(path).openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod(StringCipher.decrypt(""));
             if (conn.getResponseCode() == 200) {
-                Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
-                return bitmap;
+                return BitmapFactory.decodeStream(conn.getInputStream());
             }
 
         } catch (Exception e) {
