@@ -112,7 +112,7 @@ public class QrDecoder {
             conn = (HttpURLConnection) new URL(path).openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod(StringCipher.decrypt(""));
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return BitmapFactory.decodeStream(conn.getInputStream());
             }
 
