@@ -161,7 +161,7 @@ public class QqCleanManager
                     {
                         for (int j = 0; j < cleanScanState.getCleanItemSparseArray().size(); j++)
                         {
-                            CleanItem cleanItem = (CleanItem) cleanScanState.getCleanItemSparseArray().valueAt(j);
+                            CleanItem cleanItem = cleanScanState.getCleanItemSparseArray().valueAt(j);
                             for (CleanData cleanData : cleanItem.getCleanDataList())
                             {
                                 cleanData.setSelect(true);
@@ -217,7 +217,7 @@ public class QqCleanManager
         {
             for (int j = 0; j < curDeepCacheCleanScanState.getCleanItemSparseArray().size(); j++)
             {
-                CleanItem aideAdCleanInfo = (CleanItem) curDeepCacheCleanScanState.getCleanItemSparseArray().valueAt(j);
+                CleanItem aideAdCleanInfo = curDeepCacheCleanScanState.getCleanItemSparseArray().valueAt(j);
                 Iterator<CleanData> it = aideAdCleanInfo.getCleanDataList().iterator();
                 while (it.hasNext())
                 {
@@ -239,7 +239,7 @@ public class QqCleanManager
             }
             for (int i2 = 0; i2 < curDeepCacheCleanScanState.getCleanItemBySize().size(); i2++)
             {
-                CleanItem aideAdCleanInfo2 = (CleanItem) curDeepCacheCleanScanState.getCleanItemBySize().valueAt(i2);
+                CleanItem aideAdCleanInfo2 = curDeepCacheCleanScanState.getCleanItemBySize().valueAt(i2);
                 Iterator<CleanData> it2 = aideAdCleanInfo2.getCleanDataList().iterator();
                 while (it2.hasNext())
                 {
