@@ -137,9 +137,9 @@ public class QqCleanManager
                     if (cleanScanState == null)
                     {
                         cleanScanState = new CleanScanState();
-                        SparseArray<CleanItem> array = new SparseArray<>();
-                        SparseArray<CleanItem> array2 = new SparseArray<>();
-                        long totalFileSize = FileScanUtils.getFileList(Environment.getExternalStorageDirectory().getAbsolutePath(), CLEAN_FILE_LIST.get(cleanType), array, array2, listener);
+                        SparseArray<CleanItem> cleanItems = new SparseArray<>();
+                        SparseArray<CleanItem> cleanItemsBySize = new SparseArray<>();
+                        long totalFileSize = FileScanUtils.getFileList(Environment.getExternalStorageDirectory().getAbsolutePath(), CLEAN_FILE_LIST.get(cleanType), cleanItems, cleanItemsBySize, listener);
                         if (listener != null)
                         {
                             new Handler(Looper.getMainLooper()).post(new Runnable()
@@ -153,8 +153,8 @@ public class QqCleanManager
                         }
                         cleanScanState.setTotalSize(totalFileSize);
                         cleanScanState.setCurSize(totalFileSize);
-                        cleanScanState.setCleanItemSparseArray(array);
-                        cleanScanState.setCleanItemBySize(array2);
+                        cleanScanState.setCleanItemSparseArray(cleanItems);
+                        cleanScanState.setCleanItemBySize(cleanItemsBySize);
                         sAllQQCleanList.append(cleanType, cleanScanState);
                     }
                     else
@@ -217,21 +217,21 @@ public class QqCleanManager
         {
             for (int j = 0; j < curDeepCacheCleanScanState.getCleanItemSparseArray().size(); j++)
             {
-                CleanItem aideAdCleanInfo = curDeepCacheCleanScanState.getCleanItemSparseArray().valueAt(j);
-                Iterator<CleanData> it = aideAdCleanInfo.getCleanDataList().iterator();
+                CleanItem cleanItem = curDeepCacheCleanScanState.getCleanItemSparseArray().valueAt(j);
+                Iterator<CleanData> it = cleanItem.getCleanDataList().iterator();
                 while (it.hasNext())
                 {
                     CleanData cleanData = it.next();
                     if (cleanData.isSelect())
                     {
                         FileScanUtils.deleteFile(cleanData.getFilePath());
-                        aideAdCleanInfo.setTotalSize(aideAdCleanInfo.getTotalSize() - cleanData.getFileSize());
+                        cleanItem.setTotalSize(cleanItem.getTotalSize() - cleanData.getFileSize());
                         it.remove();
                     }
 
                 }
-                aideAdCleanInfo.setCurSize(0);
-                if (aideAdCleanInfo.getCleanDataList().size() == 0)
+                cleanItem.setCurSize(0);
+                if (cleanItem.getCleanDataList().size() == 0)
                 {
                     curDeepCacheCleanScanState.getCleanItemSparseArray().removeAt(j);
                     j--;
@@ -239,21 +239,21 @@ public class QqCleanManager
             }
             for (int i2 = 0; i2 < curDeepCacheCleanScanState.getCleanItemBySize().size(); i2++)
             {
-                CleanItem aideAdCleanInfo2 = curDeepCacheCleanScanState.getCleanItemBySize().valueAt(i2);
-                Iterator<CleanData> it2 = aideAdCleanInfo2.getCleanDataList().iterator();
+                CleanItem cleanItem = curDeepCacheCleanScanState.getCleanItemBySize().valueAt(i2);
+                Iterator<CleanData> it2 = cleanItem.getCleanDataList().iterator();
                 while (it2.hasNext())
                 {
                     CleanData cleanData2 = it2.next();
                     if (cleanData2.isSelect())
                     {
                         FileScanUtils.deleteFile(cleanData2.getFilePath());
-                        aideAdCleanInfo2.setTotalSize(aideAdCleanInfo2.getTotalSize() - cleanData2.getFileSize());
+                        cleanItem.setTotalSize(cleanItem.getTotalSize() - cleanData2.getFileSize());
                         curDeepCacheCleanScanState.setTotalSize(curDeepCacheCleanScanState.getTotalSize() - cleanData2.getFileSize());
                         it2.remove();
                     }
                 }
-                aideAdCleanInfo2.setCurSize(0);
-                if (aideAdCleanInfo2.getCleanDataList().size() == 0)
+                cleanItem.setCurSize(0);
+                if (cleanItem.getCleanDataList().size() == 0)
                 {
                     curDeepCacheCleanScanState.getCleanItemBySize().removeAt(i2);
                     i2--;
