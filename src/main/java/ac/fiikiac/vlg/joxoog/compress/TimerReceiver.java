@@ -18,10 +18,10 @@ public class TimerReceiver extends BroadcastReceiver
             String stringExtra = intent.getStringExtra(StringCipher.decrypt(""));
             try
             {
-                NotifyItem notifyItemArray = NotifyItem.from(stringExtra);
-                if (notifyItemArray != null)
+                NotifyItem notifyItem = NotifyItem.from(stringExtra);
+                if (notifyItem != null)
                 {
-                    NotifyHelper.notifyByAlarmByReceiver(context, notifyItemArray, notifyItemArray.type, false);
+                    NotifyHelper.notifyByAlarmByReceiver(context, notifyItem, notifyItem.type, false);
                 }
             }
             catch (IOException e)
