@@ -113,8 +113,8 @@ public class PersonalSettingFragment extends BaseFragment {
             return;
         }
         float width = DeviceUtils.getScreenWidth(activity);
-        f_2.a bluetoothListener = new f_2.a();
-        bluetoothListener.a(getActivity(), StringCipher.decrypt(""), width, 0f, 10, new d.a() {
+        f_2.a bannerLoader = new f_2.a();
+        bannerLoader.a(getActivity(), StringCipher.decrypt(""), width, 0f, 10, new d.a() {
             @Override
             public void onLoaded(View adView) {
                 if(mBannerLayout == null){
