@@ -56,12 +56,12 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
     public LinearLayout mLoadingLayout;
     public long startTime;
     public boolean isShowLoadingAnim;
-    public final long TIME_STAMP = 2000;
+    public final long MIN_LOADING_TIME = 2000;
 
     public long deleteData;
     public boolean isDeleteFile;
     public CleanConfirmDialog mCleanConfirmDialog;
-    public boolean isFrist = true;
+    public boolean isFirst = true;
 
     @Override
     public int initLayoutId() {
@@ -264,18 +264,18 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
     }
 
     @Override
-    public void refreshSameImg(long FilesSize, List<PictureItem> childGroups) {
+    public void refreshSameImg(long filesSize, List<PictureItem> childGroups) {
         mSimilarPictureBeans = childGroups;
-        if (isFrist) {
+        if (isFirst) {
             if (isShowLoadingAnim) {
-                if ((System.currentTimeMillis() - startTime) < TIME_STAMP) {
+                if ((System.currentTimeMillis() - startTime) < MIN_LOADING_TIME) {
                     new Handler().postDelayed(() -> stopLoadingAnim(), 1000);
                 } else {
                     stopLoadingAnim();
                 }
             }
-            setmAutoSelect();
-            isFrist = false;
+            autoSelect();
+            isFirst = false;
         }
         if (childGroups == null || childGroups.size() == 0) {
             shlSameImg.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
         }
     }
 
-    private void setmAutoSelect() {
+    private void autoSelect() {
         if (mSimilarPictureBeans != null) {
             mAutoSelect.setChecked(true);
             for (PictureItem similarFileQueue : mSimilarPictureBeans) {//相似文件组

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface SimilarImageView extends MvpView {
 
-    void refreshSameImg(long FilesSize, List<PictureItem> mSimilarPictureBeans);
+    void refreshSameImg(long filesSize, List<PictureItem> mSimilarPictureBeans);
 
     List<PictureItem> getSimilarList();
 
