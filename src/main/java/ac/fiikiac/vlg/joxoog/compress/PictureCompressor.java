@@ -463,8 +463,7 @@ public class PictureCompressor {
 		if (residueSpace) {
 			return true;
 		} else {
-			boolean isOfSize = availSize < imgSize;
-			return !(!isOfSize);
+			return availSize < imgSize;
 		}
 	}
 
@@ -708,8 +707,7 @@ public class PictureCompressor {
 	 * 跳转到手机系统的文件管理
 	 */
 	public static void toPhoneFileManagement(Activity mContext, int requestCode) {
-		Intent intent;
-		intent = new Intent(StringCipher.decrypt(""));
+		Intent intent = new Intent(StringCipher.decrypt(""));
 
 		ActivityAnimHelper.startActivityForResultWithAnim(mContext, intent, requestCode);
 	}

@@ -80,8 +80,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
             startLoadingAnim();
         }
         mSameImgAdapter = new SimilarImageAdapter(this, this);
-        GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 3);
-        rvSameImg.setLayoutManager(mGridLayoutManager);
+        rvSameImg.setLayoutManager(new GridLayoutManager(this, 3));
         rvSameImg.addItemDecoration(new MarginDecoration(this, 4));
         rvSameImg.setAdapter(mSameImgAdapter);
         mPresenter.startScan();

@@ -81,8 +81,7 @@ public class WaveButton extends Button implements View.OnClickListener {
         mInitialRadius = a.getDimension(R.styleable.CWButton_cwInitialRadius, 0);
         mDuration = a.getInt(R.styleable.CWButton_cwDuration, 2000);
         mSpeed = a.getInt(R.styleable.CWButton_cwSpeed, 2000);
-        int color = a.getColor(R.styleable.CWButton_cwColor, DEFAULT_CIRCLE_COLOR);
-        mPaint.setColor(color);
+        mPaint.setColor(a.getColor(R.styleable.CWButton_cwColor, DEFAULT_CIRCLE_COLOR));
         a.recycle();
         setOnClickListener(this);
     }
