@@ -60,11 +60,11 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {
-                reader.decode(bitmap1, decodeHints);
+                reader.decode(binaryBitmap, decodeHints);
                 return true;
             } catch (Exception e) {
 
@@ -84,11 +84,11 @@ public class QrDecoder {
         //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
         QRCodeReader reader = new QRCodeReader();
         try {
-            reader.decode(bitmap1, decodeHints);
+            reader.decode(binaryBitmap, decodeHints);
 
             return true;
 
@@ -150,11 +150,11 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {
-                reader.decode(bitmap1, decodeHints);
+                reader.decode(binaryBitmap, decodeHints);
                 return true;
             } catch (Exception e) {
 
