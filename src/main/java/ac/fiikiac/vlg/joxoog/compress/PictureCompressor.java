@@ -746,7 +746,7 @@ public class PictureCompressor {
 			if (mediaImageFile.exists()) {
 				List<String> filePathList = new ArrayList<>();
 				String[] strs;
-				String[] bathArr;
+				String[] scanPaths;
 				for (PictureItem item : pictureList) {
 					String filePath = item.mPath;
 					strs = filePath.substring(filePath.lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
@@ -761,11 +761,11 @@ public class PictureCompressor {
 					filePathList.add(tagFile);
 
 				}
-				bathArr = new String[filePathList.size()];
+				scanPaths = new String[filePathList.size()];
 				for (int i = 0; i < filePathList.size(); i++)
-					bathArr[i] = filePathList.get(i);
+					scanPaths[i] = filePathList.get(i);
 
-				MediaScannerConnection.scanFile(context, bathArr, null, new MediaScannerConnection.OnScanCompletedListener() {
+				MediaScannerConnection.scanFile(context, scanPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
 					@Override
 					public void onScanCompleted(String path, Uri uri) {
 						Log.e(PictureCompressor.class.getName(), StringCipher.decrypt("") + path + StringCipher.decrypt("") + uri);
