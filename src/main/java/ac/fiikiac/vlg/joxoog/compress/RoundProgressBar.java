@@ -102,11 +102,11 @@ public class RoundProgressBar extends View {
         mTypedArray.recycle();
     }
 
-    public int getCricleColor() {
+    public int getCircleColor() {
         return roundColor;
     }
 
-    public int getCricleProgressColor() {
+    public int getCircleProgressColor() {
         return roundProgressColor;
     }
 
@@ -207,12 +207,12 @@ public class RoundProgressBar extends View {
         }
     }
 
-    public void setCricleColor(int roundColor) {
+    public void setCircleColor(int roundColor) {
         this.roundColor = roundColor;
     }
 
 
-    public void setCricleProgressColor(int roundProgressColor) {
+    public void setCircleProgressColor(int roundProgressColor) {
         this.roundProgressColor = roundProgressColor;
     }
 
