@@ -1,6 +1,6 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-public interface DownloadView extends ProgressListener2 {
+public interface DownloadView extends DownloadProgressListener {
 
     UpdateInfo getInfo();
 

@@ -1,6 +1,6 @@
 package ac.fiikiac.vlg.joxoog.compress;
 
-public class NoOpProgressListener implements ProgressListener2 {
+public class NoOpProgressListener implements DownloadProgressListener {
 
     @Override
     public void onStart() {

@@ -3,7 +3,7 @@ package ac.fiikiac.vlg.joxoog.compress;
 /**
  * A listener type that receives progress values.
  */
-public interface ProgressListener2 {
+public interface DownloadProgressListener {
 
     /**
      * The listener will be notified when the operation has actually started.
