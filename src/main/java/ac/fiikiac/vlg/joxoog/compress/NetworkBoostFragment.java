@@ -16,7 +16,7 @@ public class NetworkBoostFragment extends BaseFragment2<BaseCleanPresenter, MvpV
     @BindView(R.id.lav_network_boost_anim)
     public LottieAnimationView mScanAnim;
     @BindView(R.id.lav_network_result_anim)
-    public LottieAnimationView mBoostdAnim;
+    public LottieAnimationView mBoostedAnim;
     @BindView(R.id.anim_text1)
     public View mAnimText1;
     @BindView(R.id.anim_text2)

@@ -22,7 +22,7 @@ public class NetworkBoostFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mScanAnim = Utils.findRequiredViewAsType(source, R.id.lav_network_boost_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
-    target.mBoostdAnim = Utils.findRequiredViewAsType(source, R.id.lav_network_result_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
+    target.mBoostedAnim = Utils.findRequiredViewAsType(source, R.id.lav_network_result_anim, StringDecryptor.decrypt(""), LottieAnimationView.class);
     target.mAnimText1 = Utils.findRequiredView(source, R.id.anim_text1, StringDecryptor.decrypt(""));
     target.mAnimText2 = Utils.findRequiredView(source, R.id.anim_text2, StringDecryptor.decrypt(""));
     target.mCurSpeedText = Utils.findRequiredViewAsType(source, R.id.cur_speed_text, StringDecryptor.decrypt(""), TextView.class);
@@ -45,7 +45,7 @@ public class NetworkBoostFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mScanAnim = null;
-    target.mBoostdAnim = null;
+    target.mBoostedAnim = null;
     target.mAnimText1 = null;
     target.mAnimText2 = null;
     target.mCurSpeedText = null;
