@@ -93,8 +93,8 @@ public class PictureCompressor {
 			return null;
 		}
 
-		String[] str1 = pictureItem.getPath().substring(pictureItem.getPath().lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
-		String fileName = str1[0];
+		String[] nameParts = pictureItem.getPath().substring(pictureItem.getPath().lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
+		String fileName = nameParts[0];
 
 		File compressedFile = new File(file.toString() + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
 		Log.e(StringCipher.decrypt(""),compressedFile.getPath());
@@ -212,9 +212,9 @@ public class PictureCompressor {
 							newbitmap = rotateBitmap(bitmap, degree);
 						}
 
-						String[] str1 = pictureList.get(i).getPath().substring(pictureList.get(i).getPath().lastIndexOf(StringCipher.decrypt("")) + 1)
+						String[] nameParts = pictureList.get(i).getPath().substring(pictureList.get(i).getPath().lastIndexOf(StringCipher.decrypt("")) + 1)
 								.split(StringCipher.decrypt(""));
-						String fileName = str1[0];
+						String fileName = nameParts[0];
 
 						File compressedFile = new File(cacheImagePath + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
 						Log.e(StringCipher.decrypt(""),compressedFile.getPath());
