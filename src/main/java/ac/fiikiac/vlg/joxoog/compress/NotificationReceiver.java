@@ -67,10 +67,10 @@ public class NotificationReceiver extends BroadcastReceiver {
                 WeatherManager.getInstance().requestWeather(context, new DataCallback<WeatherInfo>() {
                     @Override
                     public void onCallback(int errorCode, String errorMsg, WeatherInfo data) {
-                        HashMap<String, String> map2 = new HashMap<>();
-                        map2.put(StringCipher.decrypt(""), String.valueOf(errorCode));
-                        map2.put(StringCipher.decrypt(""), errorMsg);
-                        Analytics.onTag(context, 309112, map2);
+                        HashMap<String, String> errorParams = new HashMap<>();
+                        errorParams.put(StringCipher.decrypt(""), String.valueOf(errorCode));
+                        errorParams.put(StringCipher.decrypt(""), errorMsg);
+                        Analytics.onTag(context, 309112, errorParams);
                         if (data == null) {
                             ActivityLauncher.show(context);
                             return;
