@@ -45,7 +45,7 @@ public class ResidualActivity extends BaseActivity {
     private void initResultFragment() {
         if (newsResultFragment == null) {
             newsResultFragment = ResultFragment.newInstance(R.string.uninstall_data_title, R.drawable.acdb_cabtm, false, false, false, false);
-            newsResultFragment.setActivityTypeCode(7);
+            newsResultFragment.setActivityTypeCode(CleanTimePreferences.TYPE_UNINSTALL_RESIDUE);
 
         }
     }

@@ -52,7 +52,7 @@ public class ShortVideoCleanActivity extends BaseActivity {
                     R.string.shortvideo,
                     R.drawable.acdb_cabtm,
                     false, false, false, false);
-            newsResultFragment.setActivityTypeCode(3);
+            newsResultFragment.setActivityTypeCode(CleanTimePreferences.TYPE_SHORT_VIDEO);
         }
     }
 
