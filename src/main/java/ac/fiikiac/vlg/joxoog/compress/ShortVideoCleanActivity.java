@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import cleaner.app.ui.home.compress.HomeFragment;
+
 import com.allmaster.clean.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -146,7 +148,7 @@ public class ShortVideoCleanActivity extends BaseActivity {
 
     public void showResultFragment(String resultString) {
         if (!TextUtils.isEmpty(resultString)) {
-            RxBus.getDefault().post(new EventMessage(1105));
+            RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_SHORT_VIDEO));
         }
         contentView.setVisibility(View.GONE);
         newsResultFragment.setResultText(resultString);

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cleaner.app.ui.home.compress.HomeFragment;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
 
@@ -148,7 +150,7 @@ public class SimilarImageActivity extends BaseMvpActivity<SimilarImagePresenter,
 
     @Override
     public void onBackPressed() {
-        RxBus.getDefault().post(new EventMessage(1114));
+        RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_SAME_IMAGE));
         if (isDeleteFile) {
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(""), isDeleteFile);
