@@ -5,6 +5,7 @@ import app.base.core.common.application.MainApplication;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +100,7 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
                     SwipeMenuItem deleteItem = new SwipeMenuItem(RedPacketHistoryActivity.this.getActivity());
                     deleteItem.setText(RedPacketHistoryActivity.this.getResources().getString(R.string.delete));
                     deleteItem.setBackgroundColor(RedPacketHistoryActivity.this.getResources().getColor(R.color.color_FF2D27));
-                    deleteItem.setHeight(-1);
+                    deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     deleteItem.setWidth(DensityUtils.dip2px(RedPacketHistoryActivity.this.getActivity(), 60));
                     deleteItem.setTextColor(RedPacketHistoryActivity.this.getResources().getColor(R.color.common_white));
                     swipeRightMenu.addMenuItem(deleteItem);
@@ -112,7 +113,7 @@ public class RedPacketHistoryActivity extends BaseMvpActivity<RedPacketHistoryPr
                 menuBridge.closeMenu();
                 int direction = menuBridge.getDirection();
                 int menuIndex = menuBridge.getPosition();
-                if (direction == -1 && menuIndex == 0){//删除一个红包记录
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuIndex == 0){//删除一个红包记录
                     deleteOne = true;
                     mDeleteOnePosition = adapterPosition;
                     mCleanConfirmDialog.setDesc(R.string.qhb_history_delete_one_confirm, 0);
