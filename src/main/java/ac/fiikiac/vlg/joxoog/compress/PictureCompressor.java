@@ -525,16 +525,16 @@ public class PictureCompressor {
 
 				(new File(newfile)).mkdirs();
 				File cacheDir = new File(cacheImagePath);
-				String[] file = cacheDir.list();
+				String[] cachedNames = cacheDir.list();
 				File temp = null;
 
-				for (int i = 0; i < file.length; i++) {
+				for (int i = 0; i < cachedNames.length; i++) {
 					// 只处理列表中图片对应的缓存文件
 					boolean isBelongTo = false;
 					if (cacheImagePath.endsWith(File.separator)) {
-						temp = new File(cacheImagePath + file[i]);
+						temp = new File(cacheImagePath + cachedNames[i]);
 					} else {
-						temp = new File(cacheImagePath + File.separator + file[i]);
+						temp = new File(cacheImagePath + File.separator + cachedNames[i]);
 					}
 
 					String s = "";
