@@ -93,7 +93,7 @@ public class QqCleanManager
 
         // Path templates expanded with the names of sub directories found on external storage
         List<String> videoDirList = new ArrayList<>();
-        String format = StringCipher.decrypt("");
+        String videoDirFormat = StringCipher.decrypt("");
         File videoDirFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StringCipher.decrypt(""));
         if (videoDirFile.exists() && videoDirFile.isDirectory())
         {
@@ -102,11 +102,11 @@ public class QqCleanManager
             {
                 for (String fileName : FileScanUtils.getReplaceNameList(files))
                 {
-                    videoDirList.add(format.replace(StringCipher.decrypt(""), fileName));
+                    videoDirList.add(videoDirFormat.replace(StringCipher.decrypt(""), fileName));
                 }
             }
         }
-        String str = StringCipher.decrypt("");
+        String photoDirFormat = StringCipher.decrypt("");
         File photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StringCipher.decrypt(""));
         if (photoFile.exists() && photoFile.isDirectory())
         {
@@ -115,7 +115,7 @@ public class QqCleanManager
             {
                 for (String fileName : FileScanUtils.getReplaceNameList(photoFiles))
                 {
-                    videoDirList.add(str.replace(StringCipher.decrypt(""), fileName));
+                    videoDirList.add(photoDirFormat.replace(StringCipher.decrypt(""), fileName));
                 }
             }
         }
