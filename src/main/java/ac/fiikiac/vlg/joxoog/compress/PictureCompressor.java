@@ -537,17 +537,17 @@ public class PictureCompressor {
 						temp = new File(cacheImagePath + File.separator + cachedNames[i]);
 					}
 
-					String s = "";
+					String pictureName = "";
 
 					String[] str;
 					for (PictureItem item : pictureList) {
 						String filePath = item.mPath;
 						str = filePath.substring(filePath.lastIndexOf(StringCipher.decrypt("")) + 1)
 								.split(StringCipher.decrypt(""));
-						s = str[0];
+						pictureName = str[0];
 
 						String tempName = temp.getName();
-						if (tempName.contains(s)) {
+						if (tempName.contains(pictureName)) {
 							isBelongTo = true;
 
 							e.onNext(item);
@@ -577,7 +577,7 @@ public class PictureCompressor {
 							File oldFile = new File(newfile + StringCipher.decrypt("") + temp.getName());
 							// 文件新路径
 							File newFile = new File(
-									newfile + StringCipher.decrypt("") + s + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt(""));
+									newfile + StringCipher.decrypt("") + pictureName + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt(""));
 
 							if (oldFile.renameTo(newFile)) {
 								Log.e(PictureCompressor.class.getName(), StringCipher.decrypt(""));
@@ -750,13 +750,13 @@ public class PictureCompressor {
 				for (PictureItem item : pictureList) {
 					String filePath = item.mPath;
 					strs = filePath.substring(filePath.lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
-					String s = strs[0];
+					String pictureName = strs[0];
 
 					// 原文件
-					filePathList.add(mediaImageFile.getPath() + StringCipher.decrypt("") + s + StringCipher.decrypt(""));
+					filePathList.add(mediaImageFile.getPath() + StringCipher.decrypt("") + pictureName + StringCipher.decrypt(""));
 
 					String tagFile = mediaImageFile.getPath() + StringCipher.decrypt("")
-							+ s + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt("");
+							+ pictureName + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt("");
 					Log.e(StringCipher.decrypt(""), StringCipher.decrypt("") + tagFile);
 					filePathList.add(tagFile);
 
