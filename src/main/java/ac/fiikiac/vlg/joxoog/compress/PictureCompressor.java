@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -94,17 +93,17 @@ public class PictureCompressor {
 			return null;
 		}
 
-		String[] str1 = pictureItem.getPath().substring(pictureItem.getPath().lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
-		String sdpathCach = str1[0];
+		String[] nameParts = pictureItem.getPath().substring(pictureItem.getPath().lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
+		String fileName = nameParts[0];
 
-		File File_info = new File(file.toString() + StringCipher.decrypt("") + sdpathCach + StringCipher.decrypt(""));
-		Log.e(StringCipher.decrypt(""),File_info.getPath());
+		File compressedFile = new File(file.toString() + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
+		Log.e(StringCipher.decrypt(""),compressedFile.getPath());
 
 
 		OutputStream fos = null;
 		boolean result;
 		try {
-		    fos = new FileOutputStream(File_info.getPath());  //压缩图片
+		    fos = new FileOutputStream(compressedFile.getPath());  //压缩图片
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -118,10 +117,10 @@ public class PictureCompressor {
 
 		// 压缩后的图片不比原图小，再压一次，最多两次
 		int retryCount = 0;
-		while (File_info.length() >= pictureItem.getFileSize() && retryCount < 2) {
+		while (compressedFile.length() >= pictureItem.getFileSize() && retryCount < 2) {
 			retryCount++;
 			try {
-				fos = new FileOutputStream(File_info.getPath());
+				fos = new FileOutputStream(compressedFile.getPath());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -140,8 +139,8 @@ public class PictureCompressor {
 
 		if(result){
 			PictureItem item = new PictureItem();
-			item.setBeanPath(File_info.getPath());
-			item.setFileSize(File_info.length());
+			item.setBeanPath(compressedFile.getPath());
+			item.setFileSize(compressedFile.length());
 			return item;
 
 		}
@@ -154,7 +153,7 @@ public class PictureCompressor {
 												   final StopCompressListener stopCompressListener,
 												   final StorageLackingsListener storageLackingsListener) {
 
-		return Observable.create((ObservableOnSubscribe<CompressResult>) e -> {
+		return Observable.create(e -> {
 
 			reducingSize = 0L;
 
@@ -213,17 +212,17 @@ public class PictureCompressor {
 							newbitmap = rotateBitmap(bitmap, degree);
 						}
 
-						String[] str1 = pictureList.get(i).getPath().substring(pictureList.get(i).getPath().lastIndexOf(StringCipher.decrypt("")) + 1)
+						String[] nameParts = pictureList.get(i).getPath().substring(pictureList.get(i).getPath().lastIndexOf(StringCipher.decrypt("")) + 1)
 								.split(StringCipher.decrypt(""));
-						String sdpathCach = str1[0];
+						String fileName = nameParts[0];
 
-						File File_info = new File(cacheImagePath + StringCipher.decrypt("") + sdpathCach + StringCipher.decrypt(""));
-						Log.e(StringCipher.decrypt(""),File_info.getPath());
+						File compressedFile = new File(cacheImagePath + StringCipher.decrypt("") + fileName + StringCipher.decrypt(""));
+						Log.e(StringCipher.decrypt(""),compressedFile.getPath());
 
 						OutputStream fos = null;
 						boolean result;
 						try {
-							fos = new FileOutputStream(File_info.getPath());
+							fos = new FileOutputStream(compressedFile.getPath());
 						} catch (FileNotFoundException fi) {
 							FileHelper.deleteTarget(cacheImagePath);
 							e.onError(fi);
@@ -240,14 +239,14 @@ public class PictureCompressor {
 
 						// 压缩后的图片大小不比原图小，再压一次，最多两次
 						int retryCount = 0;
-						while (File_info.length() >= pictureList.get(i).getFileSize()) {
+						while (compressedFile.length() >= pictureList.get(i).getFileSize()) {
 
 							if (retryCount++ >= 2) {
 								break;
 							}
 
 							try {
-								fos = new FileOutputStream(File_info.getPath());
+								fos = new FileOutputStream(compressedFile.getPath());
 							} catch (FileNotFoundException st) {
 
 								st.printStackTrace();
@@ -269,16 +268,14 @@ public class PictureCompressor {
 
 						if (result) {
 
-							reducingSize += (pictureList.get(i).fileSize - File_info.length());
+							reducingSize += (pictureList.get(i).fileSize - compressedFile.length());
 
 							PictureItem item = new PictureItem();
-							item.setBeanPath(File_info.getPath());
-							item.setFileSize(File_info.length());
-							item.setName(File_info.getName());
+							item.setBeanPath(compressedFile.getPath());
+							item.setFileSize(compressedFile.length());
+							item.setName(compressedFile.getName());
 
-							CompressResult mPictureBean = new CompressResult(i, item);
-
-							e.onNext(mPictureBean);
+							e.onNext(new CompressResult(i, item));
 						} else {
 							// 删除失败的压缩图片
 							FileHelper.deleteTarget(cacheImagePath);
@@ -382,15 +379,11 @@ public class PictureCompressor {
 	 * @return
 	 */
 	public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
-		Bitmap bit = null;
-
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degrees);
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
-		bit = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-
-		return bit;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 
 	/**
@@ -470,8 +463,7 @@ public class PictureCompressor {
 		if (residueSpace) {
 			return true;
 		} else {
-			boolean isOfSize = availSize < imgSize;
-			return !(!isOfSize);
+			return availSize < imgSize;
 		}
 	}
 
@@ -519,7 +511,7 @@ public class PictureCompressor {
 	 * 拷贝压缩过得图片到SD卡
 	 */
 	public static Observable<PictureItem> copyFolder(Context context, List<PictureItem> pictureList) {
-		return Observable.create((ObservableOnSubscribe<PictureItem>) e -> {
+		return Observable.create(e -> {
 			// 新文件路径
 			String newfile = StorageHelper.getSDPath() + StringCipher.decrypt("");
 
@@ -533,29 +525,29 @@ public class PictureCompressor {
 
 				(new File(newfile)).mkdirs();
 				File cacheDir = new File(cacheImagePath);
-				String[] file = cacheDir.list();
+				String[] cachedNames = cacheDir.list();
 				File temp = null;
 
-				for (int i = 0; i < file.length; i++) {
+				for (int i = 0; i < cachedNames.length; i++) {
 					// 只处理列表中图片对应的缓存文件
 					boolean isBelongTo = false;
 					if (cacheImagePath.endsWith(File.separator)) {
-						temp = new File(cacheImagePath + file[i]);
+						temp = new File(cacheImagePath + cachedNames[i]);
 					} else {
-						temp = new File(cacheImagePath + File.separator + file[i]);
+						temp = new File(cacheImagePath + File.separator + cachedNames[i]);
 					}
 
-					String s = "";
+					String pictureName = "";
 
 					String[] str;
 					for (PictureItem item : pictureList) {
 						String filePath = item.mPath;
 						str = filePath.substring(filePath.lastIndexOf(StringCipher.decrypt("")) + 1)
 								.split(StringCipher.decrypt(""));
-						s = str[0];
+						pictureName = str[0];
 
 						String tempName = temp.getName();
-						if (tempName.contains(s)) {
+						if (tempName.contains(pictureName)) {
 							isBelongTo = true;
 
 							e.onNext(item);
@@ -570,7 +562,7 @@ public class PictureCompressor {
 					if (temp.isFile()) {
 						// 复制文件到指定目录
 						try (FileInputStream input = new FileInputStream(temp);
-							 FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + (temp.getName()).toString())) {
+							 FileOutputStream output = new FileOutputStream(newfile + StringCipher.decrypt("") + temp.getName())) {
 							byte[] b = new byte[1024 * 5];
 							int len;
 							while ((len = input.read(b)) != -1) {
@@ -585,7 +577,7 @@ public class PictureCompressor {
 							File oldFile = new File(newfile + StringCipher.decrypt("") + temp.getName());
 							// 文件新路径
 							File newFile = new File(
-									newfile + StringCipher.decrypt("") + s + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt(""));
+									newfile + StringCipher.decrypt("") + pictureName + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt(""));
 
 							if (oldFile.renameTo(newFile)) {
 								Log.e(PictureCompressor.class.getName(), StringCipher.decrypt(""));
@@ -715,8 +707,7 @@ public class PictureCompressor {
 	 * 跳转到手机系统的文件管理
 	 */
 	public static void toPhoneFileManagement(Activity mContext, int requestCode) {
-		Intent intent;
-		intent = new Intent(StringCipher.decrypt(""));
+		Intent intent = new Intent(StringCipher.decrypt(""));
 
 		ActivityAnimHelper.startActivityForResultWithAnim(mContext, intent, requestCode);
 	}
@@ -755,26 +746,26 @@ public class PictureCompressor {
 			if (mediaImageFile.exists()) {
 				List<String> filePathList = new ArrayList<>();
 				String[] strs;
-				String[] bathArr;
+				String[] scanPaths;
 				for (PictureItem item : pictureList) {
 					String filePath = item.mPath;
 					strs = filePath.substring(filePath.lastIndexOf(StringCipher.decrypt("")) + 1).split(StringCipher.decrypt(""));
-					String s = strs[0];
+					String pictureName = strs[0];
 
 					// 原文件
-					filePathList.add(mediaImageFile.getPath() + StringCipher.decrypt("") + s + StringCipher.decrypt(""));
+					filePathList.add(mediaImageFile.getPath() + StringCipher.decrypt("") + pictureName + StringCipher.decrypt(""));
 
 					String tagFile = mediaImageFile.getPath() + StringCipher.decrypt("")
-							+ s + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt("");
+							+ pictureName + SUFFIX_LINE + SUFFIX_COMPRESSED + StringCipher.decrypt("");
 					Log.e(StringCipher.decrypt(""), StringCipher.decrypt("") + tagFile);
 					filePathList.add(tagFile);
 
 				}
-				bathArr = new String[filePathList.size()];
+				scanPaths = new String[filePathList.size()];
 				for (int i = 0; i < filePathList.size(); i++)
-					bathArr[i] = filePathList.get(i);
+					scanPaths[i] = filePathList.get(i);
 
-				MediaScannerConnection.scanFile(context, bathArr, null, new MediaScannerConnection.OnScanCompletedListener() {
+				MediaScannerConnection.scanFile(context, scanPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
 					@Override
 					public void onScanCompleted(String path, Uri uri) {
 						Log.e(PictureCompressor.class.getName(), StringCipher.decrypt("") + path + StringCipher.decrypt("") + uri);

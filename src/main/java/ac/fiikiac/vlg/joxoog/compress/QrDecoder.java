@@ -60,11 +60,11 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {
-                reader.decode(bitmap1, decodeHints);
+                reader.decode(binaryBitmap, decodeHints);
                 return true;
             } catch (Exception e) {
 
@@ -84,11 +84,11 @@ public class QrDecoder {
         //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
         QRCodeReader reader = new QRCodeReader();
         try {
-            reader.decode(bitmap1, decodeHints);
+            reader.decode(binaryBitmap, decodeHints);
 
             return true;
 
@@ -109,13 +109,11 @@ public class QrDecoder {
     public static Bitmap getBitmap(String path) {
         HttpURLConnection conn;
         try {
-            URL url = new URL(path);
-            conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) new URL(path).openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod(StringCipher.decrypt(""));
-            if (conn.getResponseCode() == 200) {
-                Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
-                return bitmap;
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                return BitmapFactory.decodeStream(conn.getInputStream());
             }
 
         } catch (Exception e) {
@@ -152,11 +150,11 @@ public class QrDecoder {
             //RGBLuminanceSource 此类用于处理“二维条码压缩位图图像的ARGB像素到灰度的转换”
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
 
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader reader = new QRCodeReader();
             try {
-                reader.decode(bitmap1, decodeHints);
+                reader.decode(binaryBitmap, decodeHints);
                 return true;
             } catch (Exception e) {
 
