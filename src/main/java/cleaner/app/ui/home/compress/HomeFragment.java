@@ -70,8 +70,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import h.p.a.a.c.b.f_2;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -494,7 +492,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         RxBus.getDefault()
                 .IoToUiObservable(EventMessage.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe((Consumer<EventMessage>) event -> {
+                .subscribe(event -> {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (event != null) {
                             switch (event.getActionCode()) {
@@ -514,7 +512,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                 case 4:
                                 case 5:
                                 case 8:
-                                    ((HomePresenter) mPresenter).initCoreMenu(getContext());
+                                    mPresenter.initCoreMenu(getContext());
                                     break;
 
                                 case REQUEST_CODE_INIT_CLEAN_DATA:
@@ -826,9 +824,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
                 @Override
                 public void onEndFinish(float animSize) {
-                    float size = animSize;
 
-                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + size + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
+                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animSize + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
                     if (isDetached()) {
                         return;
                     }
@@ -1188,10 +1185,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @Override
     public void loadRewardVideo(String menuCode) {
         //激励视频加载完成后打开红包
-        RxFlow.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(RxFlow.rxSchedulerMainThread()).subscribe((Consumer<Boolean>) isLoad -> {
+        RxFlow.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(RxFlow.rxSchedulerMainThread()).subscribe(isLoad -> {
             if (isLoad) {
                 mPresenter.startRedPacket(menuCode);
-                ((HomePresenter) mPresenter).initMoreMenu(mContext);
+                mPresenter.initMoreMenu(mContext);
             }
         });
     }
@@ -2088,7 +2085,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         RxBus.getDefault()
                 .IoToUiObservable(String.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe((Consumer<String>) s -> {
+                .subscribe(s -> {
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     if (!TextUtils.isEmpty(s)) {
                         if (AdLoader.isShowAdByTime(mPresenter.getHomeShowAdIntervals())) {
