@@ -36,11 +36,14 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
+import com.bumptech.glide.Glide;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -482,9 +485,9 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
 
                     }
 
-                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PictureItem>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PictureItem>() {
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -614,7 +617,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
      */
     private void updateCompressImage(String path, int position, int size, boolean isSave) {
         if (!TextUtils.isEmpty(path)) {
-            com.bumptech.glide.Glide.with(this).load(path).placeholder(R.drawable.acdb_cabts).into(mContentImage);
+            Glide.with(this).load(path).placeholder(R.drawable.acdb_cabts).into(mContentImage);
         }
         String compressCount = getResources().getString(isSave ? R.string.cp_compress_size_size : R.string.cp_compress_size, String.valueOf(position), String.valueOf(size));
         mCompressSizeView.setText(compressCount);

@@ -65,6 +65,7 @@ import butterknife.OnClick;
 
 import com.allmaster.clean.R;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import h.p.a.a.c.b.f_2;
@@ -598,16 +599,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         for (int i = 0; i < showNum && i < similarNum; i++) {
             if (i == 0) {
                 mSimilarImg1.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg1);
+                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg1);
             } else if (i == 1) {
                 mSimilarImg2.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg2);
+                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg2);
             } else if (i == 2) {
                 mSimilarImg3.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg3);
+                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg3);
             } else if (i == 3) {
                 mSimilarImg4.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg4);
+                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg4);
             }
         }
         if (similarNum > showNum) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allmaster.clean.R;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * The home screen's further functions: icon, label, description and the button that starts it.
  */
-public class MoreMenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ViewHolder> {
+public class MoreMenuAdapter extends RecyclerView.Adapter<ViewHolder> {
     public Activity mActivity;
     public List<CleanMenuItem> mMenuList = new ArrayList<>();
     public OnItemClickListener mOnItemClickListener;
