@@ -14,6 +14,8 @@ import ac.fiikiac.vlg.joxoog.compress.RxBus;
 import ac.fiikiac.vlg.joxoog.compress.StickyHeaderLayout;
 import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
 
+import cleaner.app.ui.home.compress.HomeFragment;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -153,7 +155,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mPresenter.deleteCacheFile(this);
         PictureCompressor.updateSystemPictures(this, mCompressSelectPictureList);
         updateUI();
-        RxBus.getDefault().post(new EventMessage(1118));
+        RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_ZIP_IAMGE));
     }
 
     @Override

@@ -15,9 +15,11 @@ import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
 import ac.fiikiac.vlg.joxoog.compress.CleanManager;
 import ac.fiikiac.vlg.joxoog.compress.CleanMenuItem;
 import ac.fiikiac.vlg.joxoog.compress.CleanNotifier;
+import ac.fiikiac.vlg.joxoog.compress.CleanTimePreferences;
 import ac.fiikiac.vlg.joxoog.compress.DensityUtils;
 import ac.fiikiac.vlg.joxoog.compress.DeviceUtils;
 import ac.fiikiac.vlg.joxoog.compress.EventMessage;
+import ac.fiikiac.vlg.joxoog.compress.FileCleanType;
 import ac.fiikiac.vlg.joxoog.compress.FileInfo;
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
 import ac.fiikiac.vlg.joxoog.compress.HeaderView;
@@ -509,10 +511,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                 case REQUEST_CODE_DEEP_CLEAN:
                                     mPresenter.actionResult(event.getActionCode());
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 8:
+                                case FileCleanType.TYPE_WX_RUBBISH:
+                                case FileCleanType.TYPE_WX_OTHER:
+                                case FileCleanType.TYPE_WX_FRIEND:
+                                case FileCleanType.TYPE_WX_FILE_EMOJI:
                                     mPresenter.initCoreMenu(getContext());
                                     break;
 
@@ -522,11 +524,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                     AdManager.getInstance().initCleanData();
                                     ThumbnailManager.getInstance().initThumPictur();
                                     break;
-                                case 28:
+                                case FileCleanType.TYPE_PHOTO:
                                 case REQUEST_CODE_ZIP_IAMGE:
                                     updateZipView();
                                     break;
-                                case 12:
+                                case FileCleanType.TYPE_SIMILAR_PICTURE:
                                 case REQUEST_CODE_SAME_IMAGE:
                                     updateSimilarView();
                                     break;
@@ -538,7 +540,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                     }
                                     break;
 
-                                case 27:
+                                case FileCleanType.TYPE_PHONE_BIG_FILE:
                                     if (null != mBigFileDesc) {
                                         long bigFileSize = CleanHelper.getBigFileData();
                                         if (bigFileSize > 0) {
@@ -582,7 +584,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             mSimilarSize.setText("");
         }
 
-        List<FileInfo> categorys = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(12);
+        List<FileInfo> categorys = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_SIMILAR_PICTURE);
         if (categorys == null || categorys.size() <= 0) {
             mLayoutSimilarImgGroup.setVisibility(View.GONE);
             return;
@@ -935,7 +937,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, 1104, REQUEST_CODE_WX);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, REQUEST_CODE_WX, REQUEST_CODE_WX);
             } else {
                 showPermissionPromptDialog(10006);
             }
@@ -958,7 +960,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, 1105, REQUEST_CODE_SHORT_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, REQUEST_CODE_SHORT_VIDEO, REQUEST_CODE_SHORT_VIDEO);
             } else {
                 showPermissionPromptDialog(10008);
             }
@@ -980,7 +982,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, 1107, REQUEST_CODE_QQ);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, REQUEST_CODE_QQ, REQUEST_CODE_QQ);
             } else {
                 showPermissionPromptDialog(10007);
             }
@@ -1024,7 +1026,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, 1106, REQUEST_CODE_RESIDUAL);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, REQUEST_CODE_RESIDUAL, REQUEST_CODE_RESIDUAL);
             } else {
                 showPermissionPromptDialog(10009);
             }
@@ -1143,7 +1145,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 .build(StringDecoder.decrypt(""))
                 .withBoolean(StringDecoder.decrypt(""), isDeep)
                 .withString(StringDecoder.decrypt(""), fromTag)
-                .withInt(StringDecoder.decrypt(""), 2204)
+                .withInt(StringDecoder.decrypt(""), CleanTimePreferences.TYPE_DEEP_CLEAN)
                 .withBoolean(StringDecoder.decrypt(""), true)
                 .withFloat(StringDecoder.decrypt(""), cleanSize)
                 .greenChannel()
@@ -1476,35 +1478,35 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         switch (requestCode) {
             case 10006:
                 Analytics.onTag(mContext, 101008);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, 1104, REQUEST_CODE_WX);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, REQUEST_CODE_WX, REQUEST_CODE_WX);
                 break;
             case 10007:
                 Analytics.onTag(mContext, 101009);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, 1107, REQUEST_CODE_QQ);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, REQUEST_CODE_QQ, REQUEST_CODE_QQ);
                 break;
             case 10008:
                 Analytics.onTag(mContext, 101010);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, 1105, REQUEST_CODE_SHORT_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, REQUEST_CODE_SHORT_VIDEO, REQUEST_CODE_SHORT_VIDEO);
                 break;
             case 10009:
                 Analytics.onTag(mContext, 101017);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, 1106, REQUEST_CODE_RESIDUAL);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, REQUEST_CODE_RESIDUAL, REQUEST_CODE_RESIDUAL);
                 break;
             case 10016:
                 Analytics.onTag(getContext(), 101053);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.header_big_file, 1113, REQUEST_CODE_BIG_FILE);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.header_big_file, REQUEST_CODE_BIG_FILE, REQUEST_CODE_BIG_FILE);
                 break;
             case 10019:
                 Analytics.onTag(getContext(), 101055);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.app_package_clean_title, 1115, REQUEST_CODE_APP_PACKAGE);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.app_package_clean_title, REQUEST_CODE_APP_PACKAGE, REQUEST_CODE_APP_PACKAGE);
                 break;
             case 10020:
                 Analytics.onTag(getContext(), 101012);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.wx_clean_video_clean, 1116, REQUEST_CODE_PHONE_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.wx_clean_video_clean, REQUEST_CODE_PHONE_VIDEO, REQUEST_CODE_PHONE_VIDEO);
                 break;
             case 10021:
                 Analytics.onTag(getContext(), 101013);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.file_manager_voice, 1117, REQUEST_CODE_PHONE_AUDIO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.file_manager_voice, REQUEST_CODE_PHONE_AUDIO, REQUEST_CODE_PHONE_AUDIO);
                 break;
         }
 
@@ -1632,12 +1634,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 case REQUEST_CODE_WX:
                     mCleanWX = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 1);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_WX);
                     break;
                 case REQUEST_CODE_SHORT_VIDEO:
                     mCleanShortVideo = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 3);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_SHORT_VIDEO);
                     break;
                 case REQUEST_CODE_RESIDUAL:
                     mCleanResidual = true;
@@ -1648,17 +1650,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 case REQUEST_CODE_CPU:
                     mCpuCoolDown = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 5);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_CPU);
                     break;
                 case REQUEST_CODE_BATTERY:
                     mPowerSaving = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 4);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_BATTERY);
                     break;
                 case REQUEST_CODE_NET:
                     mNetAccelerate = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 10);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_NET);
                     break;
                 case REQUEST_CODE_NOXIOUS:
                     if (showInterstitialAd)
@@ -1669,7 +1671,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_FILE_MANAGER:
                     if (isBigFileDelete) {
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 9);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_BIG_FILE);
                     }
                     break;
                 case REQUEST_CODE_BIG_FILE:
@@ -1677,7 +1679,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_RUBBISH:
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), -1);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_RUBBISH);
                     mCleanRubbish = true;
                     if (TO_FUN_MEMORY.equals(showAdType)) {
                         startMemoryForResult("", false);
@@ -1688,7 +1690,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_MEMORY:
                     if (showInterstitialAd) {
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 0);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_MEMORY);
                     }
                     mCleanMemory = true;
 
@@ -1717,7 +1719,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(getContext(), 101053);
         boolean isBestBigFile = CleanManager.getInstance(getContext()).getCleanTimePreferences().isBestBigFile();
         long bigFileSize = CleanHelper.getBigFileData();
-        if (!isBestBigFile && (bigFileSize > 0 || !AdManager.getInstance().isInit(27))) {
+        if (!isBestBigFile && (bigFileSize > 0 || !AdManager.getInstance().isInit(FileCleanType.TYPE_PHONE_BIG_FILE))) {
             Intent intent = new Intent(getContext(), BigFileCleanActivity.class);
             ActivityAnimHelper.startActivityWithAnim(getContext(), intent);
         } else {
@@ -1876,7 +1878,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             ARouter.getInstance()
                     .build(StringDecoder.decrypt(""))
                     .withString(StringDecoder.decrypt(""), TAG)
-                    .withInt(StringDecoder.decrypt(""), 2205)
+                    .withInt(StringDecoder.decrypt(""), CleanTimePreferences.TYPE_POWERFUL_ACCELERATION)
                     .withBoolean(StringDecoder.decrypt(""), true)
                     .withInt(StringDecoder.decrypt(""), RandomUtils.getRandom(10, 20))
                     .greenChannel()
