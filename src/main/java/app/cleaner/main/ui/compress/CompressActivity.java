@@ -155,7 +155,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mPresenter.deleteCacheFile(this);
         PictureCompressor.updateSystemPictures(this, mCompressSelectPictureList);
         updateUI();
-        RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_ZIP_IAMGE));
+        RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_ZIP_IMAGE));
     }
 
     @Override

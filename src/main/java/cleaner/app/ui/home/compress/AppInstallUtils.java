@@ -7,7 +7,7 @@ public class AppInstallUtils {
     public static final String PACKAGE_WEIXIN = "com.tencent.mm";
     public static final String PACKAGE_QQ = "com.tencent.mobileqq";
 
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         return isInstalled(context, PACKAGE_WEIXIN);
     }
 

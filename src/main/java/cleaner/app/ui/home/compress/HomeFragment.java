@@ -116,7 +116,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public static final int REQUEST_CODE_APP_PACKAGE = 1115;
     public static final int REQUEST_CODE_PHONE_VIDEO = 1116;
     public static final int REQUEST_CODE_PHONE_AUDIO = 1117;
-    public static final int REQUEST_CODE_ZIP_IAMGE = 1118;
+    public static final int REQUEST_CODE_ZIP_IMAGE = 1118;
     public static final int REQUEST_CODE_INIT_CLEAN_DATA = 1119;
 
     @BindView(R.id.iv_rubbish_anim)
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             startMemoryForResult(StringDecoder.decrypt(""), false);
         } else if (!mDeepClean) {
             hashMap.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            startDeepCleanForResult(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData());
+            startDeepCleanForResult(StringDecoder.decrypt(""), mPresenter.getDeepCleanData());
         } else if (!mCleanWX) {
             hashMap.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             startWXForResult(StringDecoder.decrypt(""));
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             mIsShowProtocol = true;
             requestPermissions(PermissionConstants.forcePermission, 10001);
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
         } else {
             showAutoCleanActivity();
         }
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         if (PermissionUtils.checkPermissions(getContext(), PermissionConstants.forcePermission)) {
             //权限已经开启，直接初始化清理数据
             AdManager.getInstance().initCleanData();
-            ThumbnailManager.getInstance().initThumPictur();
+            ThumbnailManager.getInstance().initThumbPictures();
         } else {
             isHealthy = false;
             tvToClean.setText(R.string.home_label_scan_rubbish);
@@ -388,10 +388,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""));
         if (!mIsShowProtocol) {
             isUnShowHomeTimingAd = false;
-            mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
+            mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
         }
 
-        onOthreActivityResult();
+        onOtherActivityResult();
 
         long bigFileSize = CleanHelper.getBigFileData();
         if (null != mBigFileDesc && bigFileSize != 0) {
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
     @Override
     public void initView() {
-        if (AppInstallUtils.isWeixinAvilible(getContext())) {
+        if (AppInstallUtils.isWeixinAvailable(getContext())) {
             mCleanWX = false;
         } else {
             mCleanWX = true;
@@ -522,10 +522,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                     QqCleanManager.init();
                                     CleanDataParser.init();
                                     AdManager.getInstance().initCleanData();
-                                    ThumbnailManager.getInstance().initThumPictur();
+                                    ThumbnailManager.getInstance().initThumbPictures();
                                     break;
                                 case FileCleanType.TYPE_PHOTO:
-                                case REQUEST_CODE_ZIP_IAMGE:
+                                case REQUEST_CODE_ZIP_IMAGE:
                                     updateZipView();
                                     break;
                                 case FileCleanType.TYPE_SIMILAR_PICTURE:
@@ -584,13 +584,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             mSimilarSize.setText("");
         }
 
-        List<FileInfo> categorys = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_SIMILAR_PICTURE);
-        if (categorys == null || categorys.size() <= 0) {
+        List<FileInfo> similarFiles = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_SIMILAR_PICTURE);
+        if (similarFiles == null || similarFiles.size() <= 0) {
             mLayoutSimilarImgGroup.setVisibility(View.GONE);
             return;
         }
 
-        long similarNum = categorys.size();
+        long similarNum = similarFiles.size();
         mLayoutSimilarImgGroup.setVisibility(View.VISIBLE);
         final int showNum = 4;
         mSimilarImg1.setVisibility(View.INVISIBLE);
@@ -601,16 +601,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         for (int i = 0; i < showNum && i < similarNum; i++) {
             if (i == 0) {
                 mSimilarImg1.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg1);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg1);
             } else if (i == 1) {
                 mSimilarImg2.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg2);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg2);
             } else if (i == 2) {
                 mSimilarImg3.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg3);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg3);
             } else if (i == 3) {
                 mSimilarImg4.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg4);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg4);
             }
         }
         if (similarNum > showNum) {
@@ -715,19 +715,19 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     Analytics.onTag(getActivity(), 101001);
                     //新的埋点
                     Analytics.onTag(getActivity(), 101067);
-                    protocolCilckConfirm();
+                    protocolClickConfirm();
                 }
             });
 
             mIsShowProtocol = true;
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
             protocolNewDialog.show();
 
             Analytics.onTag(getActivity(), 101066);
         }
     }
 
-    private void protocolCilckConfirm() {
+    private void protocolClickConfirm() {
         b.a(getActivity(), true);
         isClickAgree = true;
         protocolNewDialog.dismiss();
@@ -1088,7 +1088,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 .withString(StringDecoder.decrypt(""), fromTag)
                 .withBoolean(StringDecoder.decrypt(""), isBestRubbish)
                 .withInt(StringDecoder.decrypt(""), mPresenter.getMemorySize())
-                .withFloat(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData())
+                .withFloat(StringDecoder.decrypt(""), mPresenter.getDeepCleanData())
                 .greenChannel()
                 .navigation(getActivity(), REQUEST_CODE_RUBBISH);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
@@ -1275,9 +1275,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                         } else if (jumpType.equals(StringDecoder.decrypt(""))
                                 || jumpType.equals(StringDecoder.decrypt(""))) {
                             //内存加速
-                            int menorySize = intent.getIntExtra(StringDecoder.decrypt(""), 0);
-                            if (menorySize != 0) {
-                                mPresenter.setMemorySize(menorySize);
+                            int memorySize = intent.getIntExtra(StringDecoder.decrypt(""), 0);
+                            if (memorySize != 0) {
+                                mPresenter.setMemorySize(memorySize);
                             }
                             startMemoryForResult(targetName, true);
                         } else if (jumpType.equals(StringDecoder.decrypt(""))) {
@@ -1318,8 +1318,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
-        mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
+        removeHomeTimingAd();
+        mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
 
         //首次权限申请，上报权限结果
         if (10001 == requestCode) {
@@ -1341,7 +1341,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         QqCleanManager.init();
         CleanDataParser.init();
         AdManager.getInstance().initCleanData();
-        ThumbnailManager.getInstance().initThumPictur();
+        ThumbnailManager.getInstance().initThumbPictures();
 
         if (10001 == requestCode && permissions[0].equals(StringDecoder.decrypt(""))) {
             int grantResult = grantResults[0];
@@ -1378,7 +1378,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 startMemoryForResult(bundleType, false);
                 break;
             case 1003:
-                startDeepCleanForResult(bundleType, mPresenter.getmDeepCleanData());
+                startDeepCleanForResult(bundleType, mPresenter.getDeepCleanData());
                 break;
             case 10004:
                 startCpuCoolerForResult(bundleType, false);
@@ -1573,7 +1573,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public void onPause() {
         super.onPause();
         homeHeader.pauseShowMain();
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         if (!isUnShowHomeTimingAd) {
             mIsInterstitialAdLoading = false;
         }
@@ -1613,7 +1613,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
             if (showInterstitialAd) {
                 isUnShowHomeTimingAd = true;
-                removeHomeTimeingAd();
+                removeHomeTimingAd();
                 mPresenter.showCleanBackAd(getActivity());
             }
             Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt("") + requestCode);
@@ -1753,7 +1753,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         Analytics.onTag(getContext(), 101058);
         Intent intent = new Intent(getContext(), CompressActivity.class);
-        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_ZIP_IAMGE);
+        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_ZIP_IMAGE);
     }
 
     private void startApkClean() {
@@ -1818,7 +1818,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         requestPermissions(PermissionConstants.forcePermission, type);
     }
 
@@ -1835,7 +1835,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         switch (view.getId()) {
             case R.id.anim_bottom_img:
             case R.id.img_clean_result:
@@ -1889,7 +1889,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         startRubbishForResult("", true, mRubbishSize);
     }
 
-    public final int HANDLER_MIAN_TIMING_AD_CODE = 1000;
+    public final int HANDLER_MAIN_TIMING_AD_CODE = 1000;
     public boolean mIsShowProtocol = false;
     public boolean isUnShowHomeTimingAd;
     public boolean isUnShowAd = false;
@@ -1899,10 +1899,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case HANDLER_MIAN_TIMING_AD_CODE:
+                case HANDLER_MAIN_TIMING_AD_CODE:
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     isUnShowHomeTimingAd = false;
-                    loadHomeIntercalsAd();
+                    loadHomeIntervalsAd();
                     break;
             }
         }
@@ -1915,16 +1915,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         isUnShowAd = false;
         Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         if (mPresenter != null) {
-            mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeShowAdIntervals());
+            mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeShowAdIntervals());
         }
     }
 
     /**
      * 移除首页定时插屏广告
      */
-    public void removeHomeTimeingAd() {
+    public void removeHomeTimingAd() {
         isUnShowAd = true;
-        mHandler.removeMessages(HANDLER_MIAN_TIMING_AD_CODE);
+        mHandler.removeMessages(HANDLER_MAIN_TIMING_AD_CODE);
     }
 
     public void fragmentSelect() {
@@ -1946,7 +1946,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         try {
             homeHeader.pauseShowMain();
             isSelectHome = false;
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2044,7 +2044,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     /**
      * 加载首页定时插屏广告
      */
-    private void loadHomeIntercalsAd() {
+    private void loadHomeIntervalsAd() {
         Log.e(StringDecoder.decrypt(""), String.valueOf(mIsInterstitialAdLoading));
         if (!ChannelUtil.notAuditInHuaweiChannel()) {
             return;
@@ -2054,14 +2054,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        if (f_2.f_3.b(getActivity(), mPresenter.getHomeIntercasAd())) {
-            f_2.f_3.c(getActivity(), mPresenter.getHomeIntercasAd());
+        if (f_2.f_3.b(getActivity(), mPresenter.getHomeInterstitialAd())) {
+            f_2.f_3.c(getActivity(), mPresenter.getHomeInterstitialAd());
             return;
         }
 
         mIsInterstitialAdLoading = true;
 
-        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeIntercasAd(), isUnShowAd, new AdLoader.InterstitialAdcompactListener() {
+        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeInterstitialAd(), isUnShowAd, new AdLoader.InterstitialAdcompactListener() {
             @Override
             public void onError() {
                 mIsInterstitialAdLoading = false;
@@ -2084,7 +2084,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         });
     }
 
-    private void onOthreActivityResult() {
+    private void onOtherActivityResult() {
         RxBus.getDefault()
                 .IoToUiObservable(String.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))

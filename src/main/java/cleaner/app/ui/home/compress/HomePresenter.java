@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter<CleanContract.IView> {
     /**
      * The size a deep clean starts from: what the last scan found.
      */
-    public float getmDeepCleanData() {
+    public float getDeepCleanData() {
         return mDeepCleanData;
     }
 
@@ -219,7 +219,7 @@ public class HomePresenter extends BasePresenter<CleanContract.IView> {
         return HOME_SHOW_AD_INTERVALS;
     }
 
-    public String getHomeIntercasAd() {
+    public String getHomeInterstitialAd() {
         return HOME_INTERSTITIAL_AD_ID;
     }
 }

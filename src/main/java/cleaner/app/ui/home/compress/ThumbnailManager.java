@@ -14,7 +14,7 @@ public class ThumbnailManager {
         return sInstance;
     }
 
-    public void initThumPictur() {
+    public void initThumbPictures() {
         mThumbnailCache = new BitmapLruCache<>();
     }
 }

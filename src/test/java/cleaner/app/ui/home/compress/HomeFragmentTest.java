@@ -128,12 +128,12 @@ public class HomeFragmentTest {
     public void timedInterstitialWithNoAdIsScheduledAgain() {
         EmptyDatabase.install();
         HomeFragment home = MainActivityHostTest.start().mHomeFragment;
-        home.mHandler.removeMessages(home.HANDLER_MIAN_TIMING_AD_CODE);
-        home.mHandler.sendEmptyMessage(home.HANDLER_MIAN_TIMING_AD_CODE);
+        home.mHandler.removeMessages(home.HANDLER_MAIN_TIMING_AD_CODE);
+        home.mHandler.sendEmptyMessage(home.HANDLER_MAIN_TIMING_AD_CODE);
         shadowOf(app.getMainLooper()).idle();
 
         assertFalse(home.mIsInterstitialAdLoading);
-        assertTrue(home.mHandler.hasMessages(home.HANDLER_MIAN_TIMING_AD_CODE));
+        assertTrue(home.mHandler.hasMessages(home.HANDLER_MAIN_TIMING_AD_CODE));
     }
 
     private static String label(View item) {
