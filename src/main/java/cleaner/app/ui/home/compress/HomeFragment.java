@@ -759,18 +759,18 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         } else {
             FileSizeFormatter.FileSize fileSize = FileSizeFormatter.formatFileSizeBy1024(mRubbishSize);
             float startSize = 0;
-            final float centerSize = Float.valueOf(fileSize.mSize);
-            final String endSize = fileSize.mUnit.mFullValue;
+            final float displaySize = Float.valueOf(fileSize.mSize);
+            final String unit = fileSize.mUnit.mFullValue;
             tvRubbishSizeLabel.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(tvRubbishSizeLabel.getText().toString())) {
-                tvRubbishSizeLabel.setText(endSize);
+                tvRubbishSizeLabel.setText(unit);
             } else {
 
-                startSize = endSize.equals(tvRubbishSizeLabel.getText().toString()) ? nowDisplaySize : 1.0f;
+                startSize = unit.equals(tvRubbishSizeLabel.getText().toString()) ? nowDisplaySize : 1.0f;
             }
-            nowDisplaySize = centerSize;
-            startAnimRubbish(mRubbishSize, centerSize, endSize, startSize, isFirst);
-            mLastSize = centerSize;
+            nowDisplaySize = displaySize;
+            startAnimRubbish(mRubbishSize, displaySize, unit, startSize, isFirst);
+            mLastSize = displaySize;
         }
     }
 
@@ -815,12 +815,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     /**
      * 首页垃圾大小动画
      */
-    private void startAnimRubbish(long rubbishSize, float startAnimSize, String animRubbishSize, float realAnimStartSize, boolean isFirstInitAnimFlg) {
+    private void startAnimRubbish(long rubbishSize, float targetSize, String unit, float startSize, boolean isFirstInitAnimFlg) {
         mRubbishDetails.setVisibility(View.INVISIBLE);
         setCleanViewState(true);
-        if (tvRubbishSize != null && !tvRubbishSize.isRunning() && (mLastSize != startAnimSize || startAnimSize == 0)) {
+        if (tvRubbishSize != null && !tvRubbishSize.isRunning() && (mLastSize != targetSize || targetSize == 0)) {
 
-            tvRubbishSize.startAnim(realAnimStartSize, startAnimSize, 3000, new RubbishSizeView.EndListener() {
+            tvRubbishSize.startAnim(startSize, targetSize, 3000, new RubbishSizeView.EndListener() {
                 @Override
                 public void onAnimStart(float startValue, float endValue) {
                 }
@@ -828,7 +828,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 @Override
                 public void onEndFinish(float animSize) {
 
-                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animSize + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
+                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animSize + StringDecoder.decrypt("") + targetSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
                     if (isDetached()) {
                         return;
                     }
@@ -838,9 +838,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     }
 
                     //实际数值跟显示数值不匹配
-                    if (mLastSize != startAnimSize && !isFirstInitAnimFlg) {
+                    if (mLastSize != targetSize && !isFirstInitAnimFlg) {
                         //rubbishSize设置为mLastSize，再触发一次动画设置UI
-                        startAnimRubbish((long) mLastSize, mLastSize, animRubbishSize, startAnimSize, isFirstInitAnimFlg);
+                        startAnimRubbish((long) mLastSize, mLastSize, unit, targetSize, isFirstInitAnimFlg);
                     } else {
                         try {
 
@@ -855,7 +855,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                             }
 
                             tvRubbishSizeLabel.setVisibility(View.VISIBLE);
-                            tvRubbishSizeLabel.setText(animRubbishSize);
+                            tvRubbishSizeLabel.setText(unit);
                             changeThemeColor();
                             if (isFirstInitAnimFlg) {
                                 tvToClean.setText(R.string.home_label_clean_now);
