@@ -64,7 +64,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public static final int FILE_MANAGEMENT_REQUEST_CODE = 10001;
     public final double COMPRESSION_RATIO = 0.8; // 压缩比
     public long startTime;
-    public boolean isFrist = true;
+    public boolean isFirst = true;
     @BindView(R.id.shl_compress_pictures)
     public StickyHeaderLayout mStickyHeaderLayout;
     @BindView(R.id.header_compress_pictures)
@@ -122,7 +122,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public FrameLayout mCompressSaveLayout;
     @BindView(R.id.lav_save)
     public LottieAnimationView mSaveResultAnim;
-    public CompressResultAdapter mPicturesdapter;
+    public CompressResultAdapter mPicturesAdapter;
     public List<PictureItem> mCompressBeanList, selectPicturesBeans;
     public List<PictureItem> mSimilarPictureBeans; // 图片列表数据
     public List<PictureItem> mCompressSelectPictureList; // 选中的压缩图片列表数据
@@ -185,15 +185,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mSelectImageCb.setOnCheckedChangeListener((buttonView, isSelect) -> {
             if (isCompressSuccess) {
                 if (isSelect) {
-                    if (mPicturesdapter != null) {
-                        mPicturesdapter.selectAll(true);
+                    if (mPicturesAdapter != null) {
+                        mPicturesAdapter.selectAll(true);
                         mCompressSelectPictureList.clear();
                         mCompressSelectPictureList.addAll(mCompressBeanList);
                     }
                 } else {
                     if (isSelectAllCompress) {
-                        if (mPicturesdapter != null) {
-                            mPicturesdapter.selectAll(false);
+                        if (mPicturesAdapter != null) {
+                            mPicturesAdapter.selectAll(false);
                             mCompressSelectPictureList.clear();
                             mIsNoSelect = true;
                             mCompressBtn.setBackgroundResource(R.drawable.default_button_bg);
@@ -203,15 +203,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             } else {
                 if (isSelect) {
                     if (mIsNoSelect) {
-                        if (mPicturesdapter != null) {
-                            mPicturesdapter.selectAll(true);
+                        if (mPicturesAdapter != null) {
+                            mPicturesAdapter.selectAll(true);
                             selectPicturesBeans.clear();
                             selectPicturesBeans.addAll(mSimilarPictureBeans);
                         }
                     }
                 } else {
-                    if (mPicturesdapter != null) {
-                        mPicturesdapter.selectAll(false);
+                    if (mPicturesAdapter != null) {
+                        mPicturesAdapter.selectAll(false);
                         selectPicturesBeans.clear();
                         mIsNoSelect = true;
                         mSelectImageDataSizeView.setText(StringDecoder.decrypt(""));
@@ -310,11 +310,11 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     }
 
     private void initRecyclerView() {
-        mPicturesdapter = new CompressResultAdapter(this, this);
+        mPicturesAdapter = new CompressResultAdapter(this, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mCompressPictureRv.setLayoutManager(gridLayoutManager);
         mCompressPictureRv.addItemDecoration(new GridSpacingDecoration(this, 4));
-        mCompressPictureRv.setAdapter(mPicturesdapter);
+        mCompressPictureRv.setAdapter(mPicturesAdapter);
         // 扫描图片数据
         mPresenter.startScanImageData();
     }
@@ -326,13 +326,13 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public void refreshImageData(long fileSize, List<PictureItem> pictureItemList, boolean isCompressSuccess) {
         this.isCompressSuccess = isCompressSuccess;
         if (!isCompressSuccess) {
-            if (isFrist) {
+            if (isFirst) {
                 if (System.currentTimeMillis() - startTime < 2000) {
                     new Handler().postDelayed(() -> stopLoadingAnim(), 1000);
                 } else {
                     stopLoadingAnim();
                 }
-                isFrist = false;
+                isFirst = false;
             }
             mCompressDescView.setVisibility(View.VISIBLE);
             mBottomResultHintView.setVisibility(View.GONE);
@@ -370,9 +370,9 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mCompressBtn.setText(getResources().getString(R.string.cp_to_compress));
             mBigPicturesView.setText(String.valueOf(imageSize));
             new Handler().postDelayed(() -> {
-                mPicturesdapter.setImageDataList(mSimilarPictureBeans);
+                mPicturesAdapter.setImageDataList(mSimilarPictureBeans);
                 mSelectImageCb.setChecked(true);
-                mPicturesdapter.notifyDataSetChanged();
+                mPicturesAdapter.notifyDataSetChanged();
             }, 500);
 
         } else {
@@ -388,10 +388,10 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mPicturesView.setText(getResources().getString(R.string.cp_compress_result_select, String.valueOf(size)));
             mSelectImageDataSizeView.setText(getResources().getString(R.string.clean_all_select));
             mCompressBtn.setText(getResources().getString(R.string.cp_compress_result_select_btn, String.valueOf(size)));
-            mPicturesdapter.setImageDataList(mCompressBeanList);
+            mPicturesAdapter.setImageDataList(mCompressBeanList);
             mSelectImageCb.setChecked(false);
             mSelectImageCb.setChecked(true);
-            mPicturesdapter.notifyDataSetChanged();
+            mPicturesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -439,15 +439,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         for (int i = 0; i < 24; i++) ;
     }
 
-    private void showCompareDialog(PictureItem pictureItem, PictureItem pictureItem1) {
+    private void showCompareDialog(PictureItem original, PictureItem compressed) {
         if (mCompareDialog==null){
-            mCompareDialog=new CompareDialog(this, pictureItem, pictureItem1, () -> {
+            mCompareDialog=new CompareDialog(this, original, compressed, () -> {
                 Analytics.onTag(this,192007);
                 // 开始压缩
                 mPresenter.bitmapListCompress(selectPicturesBeans, this, this);
             });
         }else {
-            mCompareDialog.setData(pictureItem,pictureItem1);
+            mCompareDialog.setData(original,compressed);
         }
         mCompareDialog.show();
     }
@@ -752,7 +752,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     /**
      * 显示存储空间不足提示
      */
-    private void showStorageLackingsDialog(CompressPicturePresenter.CancleCallBBack cancleCallBBack) {
+    private void showStorageLackingsDialog(CompressPicturePresenter.CancelCallback cancelCallback) {
         dialogHelper.getStorageLackingsHintDialog(new CommonDialogs.DialogAgreeListener() {
             @Override
             public void agree(View view) {
@@ -761,8 +761,8 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         }, new CommonDialogs.DialogCancelListener() {
             @Override
             public void cancel(View view) {
-                if (cancleCallBBack!=null){
-                    cancleCallBBack.call();
+                if (cancelCallback!=null){
+                    cancelCallback.call();
                 }
             }
         }).show();

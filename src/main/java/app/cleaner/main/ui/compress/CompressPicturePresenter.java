@@ -28,7 +28,7 @@ public class CompressPicturePresenter extends BasePresenter<ImageCompressView> {
     // 本次压缩好的图片（缓存目录里的）
     public List<PictureItem> mCompressBeanList = new ArrayList<>();
 
-    public interface CancleCallBBack {
+    public interface CancelCallback {
         void call();
     }
 

@@ -57,7 +57,7 @@ public class CompressActivityTest {
         File b = noise(new File(dcim, "Camera/b.jpg"), 780);
         noise(new File(dcim, "small.jpg"), 50);
         CompressActivity activity = open();
-        assertEquals(2, activity.mPicturesdapter.getItemCount());
+        assertEquals(2, activity.mPicturesAdapter.getItemCount());
         assertEquals("2", activity.mBigPicturesView.getText().toString());
         assertEquals(FileSizeFormatter.formatFileSize(a.length() + b.length()).toFullString(),
                 activity.mSelectImageDataSizeView.getText().toString());
@@ -78,7 +78,7 @@ public class CompressActivityTest {
         ((CommonDialogs) ShadowDialog.getLatestDialog()).btnCancel.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.mNoDataView.getVisibility());
-        assertEquals(2, activity.mPicturesdapter.getItemCount());
+        assertEquals(2, activity.mPicturesAdapter.getItemCount());
 
         // saving the compressed pictures fails (their names are split on a hidden string): the loading view goes and a message tells it
         new File(PictureCompressor.getCacheImagePath(activity), "a.jpg").createNewFile();
