@@ -19,7 +19,7 @@ public class AdLoader {
         return System.currentTimeMillis() - sLastShowTime >= intervals;
     }
 
-    public static void loadInterstitialAd(Activity activity, String adId, boolean isUnShowAd, InterstitialAdcompactListener listener) {
+    public static void loadInterstitialAd(Activity activity, String adId, boolean isUnShowAd, InterstitialAdListener listener) {
         f_2.f_3.a(activity, adId, new d.g_2() {
             @Override
             public void onLoaded() {
@@ -60,7 +60,7 @@ public class AdLoader {
         });
     }
 
-    public interface InterstitialAdcompactListener {
+    public interface InterstitialAdListener {
         void onError();
 
         void onShow();

@@ -202,7 +202,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @BindView(R.id.layout_similar_img_group)
     public View mLayoutSimilarImgGroup;
     @BindView(R.id.layout_similar_img_more)
-    public View mLayoutSimilarImg4;
+    public View mLayoutSimilarImgMore;
     @BindView(R.id.zip_size)
     public TextView mZipSize;
     @BindView(R.id.zip_img_more)
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         homeFunListAdapter = new MoreMenuAdapter(getActivity());
         homeFunListAdapter.setOnItemClickListener(new MoreMenuAdapter.OnItemClickListener() {
             @Override
-            public void OnClick(Activity context, int position, CleanMenuItem cleanMenuItem) {
+            public void onClick(Activity context, int position, CleanMenuItem cleanMenuItem) {
                 if (cleanMenuItem.getMenuEvent() != null) {
                     cleanMenuItem.getMenuEvent().click(position);
                 }
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         mSimilarImg2.setVisibility(View.INVISIBLE);
         mSimilarImg3.setVisibility(View.INVISIBLE);
         mSimilarImg4.setVisibility(View.INVISIBLE);
-        mLayoutSimilarImg4.setVisibility(View.INVISIBLE);
+        mLayoutSimilarImgMore.setVisibility(View.INVISIBLE);
         for (int i = 0; i < showNum && i < similarNum; i++) {
             if (i == 0) {
                 mSimilarImg1.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             }
         }
         if (similarNum > showNum) {
-            mLayoutSimilarImg4.setVisibility(View.VISIBLE);
+            mLayoutSimilarImgMore.setVisibility(View.VISIBLE);
             mSimilarNum.setText(StringDecoder.decrypt("") + similarNum);
         }
     }
@@ -923,8 +923,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         mCleanBg.clearAnimation();
 
         if (isVisible) {
-            Animation anim_circle = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_clean_circle);
-            mCleanBg.startAnimation(anim_circle);
+            Animation circleAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_clean_circle);
+            mCleanBg.startAnimation(circleAnim);
         }
 
         mImageCleanResult.setVisibility(isVisible ? View.GONE : View.VISIBLE);
@@ -2061,7 +2061,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         mIsInterstitialAdLoading = true;
 
-        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeInterstitialAd(), isUnShowAd, new AdLoader.InterstitialAdcompactListener() {
+        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeInterstitialAd(), isUnShowAd, new AdLoader.InterstitialAdListener() {
             @Override
             public void onError() {
                 mIsInterstitialAdLoading = false;

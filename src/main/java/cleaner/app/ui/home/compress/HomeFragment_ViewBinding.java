@@ -118,7 +118,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLayoutSimilarImg4 = Utils.findRequiredView(source, R.id.layout_similar_img_more, "field 'mLayoutSimilarImg4'");
+    target.mLayoutSimilarImgMore = Utils.findRequiredView(source, R.id.layout_similar_img_more, "field 'mLayoutSimilarImgMore'");
     target.mZipSize = Utils.findRequiredViewAsType(source, R.id.zip_size, "field 'mZipSize'", TextView.class);
     target.mZipImgMore = Utils.findRequiredViewAsType(source, R.id.zip_img_more, "field 'mZipImgMore'", TextView.class);
     target.mZipImgTag = Utils.findRequiredView(source, R.id.zip_img_tag, "field 'mZipImgTag'");
@@ -203,7 +203,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mSimilarNum = null;
     target.mSimilarSize = null;
     target.mLayoutSimilarImgGroup = null;
-    target.mLayoutSimilarImg4 = null;
+    target.mLayoutSimilarImgMore = null;
     target.mZipSize = null;
     target.mZipImgMore = null;
     target.mZipImgTag = null;

@@ -54,7 +54,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<ViewHolder> {
         ((TextView) holder.getView(R.id.menu_button)).setText(item.getFunNextTextId());
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.OnClick(mActivity, position, item);
+                mOnItemClickListener.onClick(mActivity, position, item);
             }
         });
     }
@@ -65,6 +65,6 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     public interface OnItemClickListener {
-        void OnClick(Activity context, int position, CleanMenuItem cleanMenuItem);
+        void onClick(Activity context, int position, CleanMenuItem cleanMenuItem);
     }
 }
