@@ -223,10 +223,6 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         dialogHelper = new DialogHelper(this);
     }
 
-    public void spinDelay99() {
-        for (int i = 0; i < 99; i++) ;
-    }
-
     @Override
     public void initData() {
         mSimilarPictureBeans = new ArrayList<>();
@@ -395,18 +391,6 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         }
     }
 
-    public void spinDelay94() {
-        for (int i = 0; i < 94; i++) ;
-    }
-
-    public void spinDelay79() {
-        for (int i = 0; i < 79; i++) ;
-    }
-
-    public void spinDelay82() {
-        for (int i = 0; i < 82; i++) ;
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -429,14 +413,6 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
                 }
                 break;
         }
-    }
-
-    public void spinDelay34() {
-        for (int i = 0; i < 34; i++) ;
-    }
-
-    public void spinDelay24() {
-        for (int i = 0; i < 24; i++) ;
     }
 
     private void showCompareDialog(PictureItem original, PictureItem compressed) {

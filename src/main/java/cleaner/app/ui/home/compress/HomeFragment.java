@@ -2101,11 +2101,4 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
                 });
     }
-
-    public void idleSpin35() { for (int i = 0; i < 35; i++) {} }
-public void idleSpin55() { for (int i = 0; i < 55; i++) {} }
-public void idleSpin52() { for (int i = 0; i < 52; i++) {} }
-public void idleSpin22() { for (int i = 0; i < 22; i++) {} }
-public void idleSpin71() { for (int i = 0; i < 71; i++) {} }
-
 }
