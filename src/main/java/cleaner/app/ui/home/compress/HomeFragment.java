@@ -1343,9 +1343,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         AdManager.getInstance().initCleanData();
         ThumbnailManager.getInstance().initThumbPictures();
 
-        if (10001 == requestCode && permissions[0].equals(StringDecoder.decrypt(""))) {
-            int grantResult = grantResults[0];
-        }
         permissionRequestAction(bundleType, requestCode);
         showHomeIntervalsAd();
         mIsShowProtocol = false;
