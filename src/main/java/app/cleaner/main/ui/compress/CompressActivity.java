@@ -124,7 +124,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public LottieAnimationView mSaveResultAnim;
     public CompressResultAdapter mPicturesAdapter;
     public List<PictureItem> mCompressBeanList, selectPicturesBeans;
-    public List<PictureItem> mSimilarPictureBeans; // 图片列表数据
+    public List<PictureItem> mUncompressedPictures; // 图片列表数据
     public List<PictureItem> mCompressSelectPictureList; // 选中的压缩图片列表数据
     public boolean mIsNoSelect = true;
     public boolean isSelectAllCompress;
@@ -206,7 +206,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
                         if (mPicturesAdapter != null) {
                             mPicturesAdapter.selectAll(true);
                             selectPicturesBeans.clear();
-                            selectPicturesBeans.addAll(mSimilarPictureBeans);
+                            selectPicturesBeans.addAll(mUncompressedPictures);
                         }
                     }
                 } else {
@@ -225,7 +225,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
 
     @Override
     public void initData() {
-        mSimilarPictureBeans = new ArrayList<>();
+        mUncompressedPictures = new ArrayList<>();
         selectPicturesBeans = new ArrayList<>();
         mCompressSelectPictureList = new ArrayList<>();
         initLoadingAnim();
@@ -341,15 +341,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mBigPicturesView.setText(String.valueOf(0));
             return;
         }
-        mSimilarPictureBeans.clear();
+        mUncompressedPictures.clear();
         long totalSize = 0;
             for (PictureItem bean : pictureItemList) {
                 if(!PictureCompressor.isCompressed(this,bean.mPath)){
                     totalSize = totalSize + bean.getFileSize();
-                    mSimilarPictureBeans.add(bean);
+                    mUncompressedPictures.add(bean);
                 }
             }
-            if (mSimilarPictureBeans.size() == 0) {
+            if (mUncompressedPictures.size() == 0) {
                 mStickyHeaderLayout.setVisibility(View.GONE);
                 mNoDataView.setVisibility(View.VISIBLE);
                 mButtonBottom.setVisibility(View.GONE);
@@ -361,12 +361,12 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mNeedStorageSize= (long) (totalSize*0.4);
             mCompressDescView.setText(getResources().getString(R.string.cp_compress_desc_before,
                     FileSizeFormatter.formatFileSize((long) (totalSize * COMPRESSION_RATIO)).toFullString()));
-            int imageSize = mSimilarPictureBeans.size();
+            int imageSize = mUncompressedPictures.size();
             mPicturesView.setText(getResources().getString(R.string.cp_pictures_size, String.valueOf(imageSize)));
             mCompressBtn.setText(getResources().getString(R.string.cp_to_compress));
             mBigPicturesView.setText(String.valueOf(imageSize));
             new Handler().postDelayed(() -> {
-                mPicturesAdapter.setImageDataList(mSimilarPictureBeans);
+                mPicturesAdapter.setImageDataList(mUncompressedPictures);
                 mSelectImageCb.setChecked(true);
                 mPicturesAdapter.notifyDataSetChanged();
             }, 500);
@@ -533,12 +533,12 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mCompressBtn.setText(getResources().getString(R.string.cp_compress_result_select_btn, String.valueOf(number)));
             mCompressBtn.setBackgroundResource(mIsNoSelect ? R.drawable.default_button_bg : R.drawable.agree_button_bg);
         } else {
-            if (mSimilarPictureBeans == null) {
+            if (mUncompressedPictures == null) {
                 return;
             }
             long selectSize = 0;
             boolean isNoSelectAll = true;
-            for (PictureItem item : mSimilarPictureBeans) {
+            for (PictureItem item : mUncompressedPictures) {
                 if (item.isSelect()) {
                     if (!selectPicturesBeans.contains(item)) {
                         selectPicturesBeans.add(item);
@@ -561,7 +561,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         long totalSize = 0l;
         for (PictureItem zip : mCompressSelectPictureList) {
             String zipName = zip.mPath.substring(zip.mPath.lastIndexOf(StringDecoder.decrypt("")) + 1).split(StringDecoder.decrypt(""))[0];
-            for (PictureItem picture : mSimilarPictureBeans) {
+            for (PictureItem picture : mUncompressedPictures) {
                 String pictureName = picture.mPath.substring(picture.mPath.lastIndexOf(StringDecoder.decrypt("")) + 1).split(StringDecoder.decrypt(""))[0];
                 if (pictureName.equals(zipName)) {
                     PictureCompressor.saveCompressedPictureTag(this,zipName);
@@ -572,7 +572,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             }
         }
         mCompressNumLayout.setVisibility(View.VISIBLE);
-        mPresenter.showSaveResultCompressData( mSimilarPictureBeans);
+        mPresenter.showSaveResultCompressData( mUncompressedPictures);
         mCompressBtn.setText(getResources().getString(R.string.cp_to_compress));
         mCompressResultLayout.setVisibility(View.GONE);
         mCompressDescView.setVisibility(View.VISIBLE);
@@ -707,14 +707,14 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
                 mPresenter.isStopCompress=true;
                 mPresenter.dispose();
                 stopCompressLoadingAnim();
-                mPresenter.updateCompressData(mSimilarPictureBeans, false);
+                mPresenter.updateCompressData(mUncompressedPictures, false);
                 isCompressLoading = false;
             }).show();
         } else if (isCompressSuccess) {
             dialogHelper.getCompressSaveHintDialog(v -> {
             }, v -> {
                 mPresenter.deleteCacheFile(this);
-                mPresenter.updateCompressData(mSimilarPictureBeans, false);
+                mPresenter.updateCompressData(mUncompressedPictures, false);
                 mCompressNumLayout.setVisibility(View.VISIBLE);
                 mCompressResultLayout.setVisibility(View.GONE);
                 isCompressSuccess = false;
