@@ -14,6 +14,8 @@ import ac.fiikiac.vlg.joxoog.compress.RxBus;
 import ac.fiikiac.vlg.joxoog.compress.StickyHeaderLayout;
 import ac.fiikiac.vlg.joxoog.compress.StringDecoder;
 
+import cleaner.app.ui.home.compress.HomeFragment;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -36,11 +38,14 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.allmaster.clean.R;
+import com.bumptech.glide.Glide;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -59,7 +64,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public static final int FILE_MANAGEMENT_REQUEST_CODE = 10001;
     public final double COMPRESSION_RATIO = 0.8; // 压缩比
     public long startTime;
-    public boolean isFrist = true;
+    public boolean isFirst = true;
     @BindView(R.id.shl_compress_pictures)
     public StickyHeaderLayout mStickyHeaderLayout;
     @BindView(R.id.header_compress_pictures)
@@ -117,9 +122,9 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public FrameLayout mCompressSaveLayout;
     @BindView(R.id.lav_save)
     public LottieAnimationView mSaveResultAnim;
-    public CompressResultAdapter mPicturesdapter;
+    public CompressResultAdapter mPicturesAdapter;
     public List<PictureItem> mCompressBeanList, selectPicturesBeans;
-    public List<PictureItem> mSimilarPictureBeans; // 图片列表数据
+    public List<PictureItem> mUncompressedPictures; // 图片列表数据
     public List<PictureItem> mCompressSelectPictureList; // 选中的压缩图片列表数据
     public boolean mIsNoSelect = true;
     public boolean isSelectAllCompress;
@@ -150,7 +155,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mPresenter.deleteCacheFile(this);
         PictureCompressor.updateSystemPictures(this, mCompressSelectPictureList);
         updateUI();
-        RxBus.getDefault().post(new EventMessage(1118));
+        RxBus.getDefault().post(new EventMessage(HomeFragment.REQUEST_CODE_ZIP_IMAGE));
     }
 
     @Override
@@ -180,15 +185,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mSelectImageCb.setOnCheckedChangeListener((buttonView, isSelect) -> {
             if (isCompressSuccess) {
                 if (isSelect) {
-                    if (mPicturesdapter != null) {
-                        mPicturesdapter.selectAll(true);
+                    if (mPicturesAdapter != null) {
+                        mPicturesAdapter.selectAll(true);
                         mCompressSelectPictureList.clear();
                         mCompressSelectPictureList.addAll(mCompressBeanList);
                     }
                 } else {
                     if (isSelectAllCompress) {
-                        if (mPicturesdapter != null) {
-                            mPicturesdapter.selectAll(false);
+                        if (mPicturesAdapter != null) {
+                            mPicturesAdapter.selectAll(false);
                             mCompressSelectPictureList.clear();
                             mIsNoSelect = true;
                             mCompressBtn.setBackgroundResource(R.drawable.default_button_bg);
@@ -198,15 +203,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             } else {
                 if (isSelect) {
                     if (mIsNoSelect) {
-                        if (mPicturesdapter != null) {
-                            mPicturesdapter.selectAll(true);
+                        if (mPicturesAdapter != null) {
+                            mPicturesAdapter.selectAll(true);
                             selectPicturesBeans.clear();
-                            selectPicturesBeans.addAll(mSimilarPictureBeans);
+                            selectPicturesBeans.addAll(mUncompressedPictures);
                         }
                     }
                 } else {
-                    if (mPicturesdapter != null) {
-                        mPicturesdapter.selectAll(false);
+                    if (mPicturesAdapter != null) {
+                        mPicturesAdapter.selectAll(false);
                         selectPicturesBeans.clear();
                         mIsNoSelect = true;
                         mSelectImageDataSizeView.setText(StringDecoder.decrypt(""));
@@ -218,13 +223,9 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         dialogHelper = new DialogHelper(this);
     }
 
-    public void spinDelay99() {
-        for (int i = 0; i < 99; i++) ;
-    }
-
     @Override
     public void initData() {
-        mSimilarPictureBeans = new ArrayList<>();
+        mUncompressedPictures = new ArrayList<>();
         selectPicturesBeans = new ArrayList<>();
         mCompressSelectPictureList = new ArrayList<>();
         initLoadingAnim();
@@ -305,11 +306,11 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     }
 
     private void initRecyclerView() {
-        mPicturesdapter = new CompressResultAdapter(this, this);
+        mPicturesAdapter = new CompressResultAdapter(this, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mCompressPictureRv.setLayoutManager(gridLayoutManager);
         mCompressPictureRv.addItemDecoration(new GridSpacingDecoration(this, 4));
-        mCompressPictureRv.setAdapter(mPicturesdapter);
+        mCompressPictureRv.setAdapter(mPicturesAdapter);
         // 扫描图片数据
         mPresenter.startScanImageData();
     }
@@ -321,13 +322,13 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     public void refreshImageData(long fileSize, List<PictureItem> pictureItemList, boolean isCompressSuccess) {
         this.isCompressSuccess = isCompressSuccess;
         if (!isCompressSuccess) {
-            if (isFrist) {
+            if (isFirst) {
                 if (System.currentTimeMillis() - startTime < 2000) {
                     new Handler().postDelayed(() -> stopLoadingAnim(), 1000);
                 } else {
                     stopLoadingAnim();
                 }
-                isFrist = false;
+                isFirst = false;
             }
             mCompressDescView.setVisibility(View.VISIBLE);
             mBottomResultHintView.setVisibility(View.GONE);
@@ -340,15 +341,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mBigPicturesView.setText(String.valueOf(0));
             return;
         }
-        mSimilarPictureBeans.clear();
+        mUncompressedPictures.clear();
         long totalSize = 0;
             for (PictureItem bean : pictureItemList) {
                 if(!PictureCompressor.isCompressed(this,bean.mPath)){
                     totalSize = totalSize + bean.getFileSize();
-                    mSimilarPictureBeans.add(bean);
+                    mUncompressedPictures.add(bean);
                 }
             }
-            if (mSimilarPictureBeans.size() == 0) {
+            if (mUncompressedPictures.size() == 0) {
                 mStickyHeaderLayout.setVisibility(View.GONE);
                 mNoDataView.setVisibility(View.VISIBLE);
                 mButtonBottom.setVisibility(View.GONE);
@@ -360,14 +361,14 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         mNeedStorageSize= (long) (totalSize*0.4);
             mCompressDescView.setText(getResources().getString(R.string.cp_compress_desc_before,
                     FileSizeFormatter.formatFileSize((long) (totalSize * COMPRESSION_RATIO)).toFullString()));
-            int imageSize = mSimilarPictureBeans.size();
+            int imageSize = mUncompressedPictures.size();
             mPicturesView.setText(getResources().getString(R.string.cp_pictures_size, String.valueOf(imageSize)));
             mCompressBtn.setText(getResources().getString(R.string.cp_to_compress));
             mBigPicturesView.setText(String.valueOf(imageSize));
             new Handler().postDelayed(() -> {
-                mPicturesdapter.setImageDataList(mSimilarPictureBeans);
+                mPicturesAdapter.setImageDataList(mUncompressedPictures);
                 mSelectImageCb.setChecked(true);
-                mPicturesdapter.notifyDataSetChanged();
+                mPicturesAdapter.notifyDataSetChanged();
             }, 500);
 
         } else {
@@ -383,23 +384,11 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mPicturesView.setText(getResources().getString(R.string.cp_compress_result_select, String.valueOf(size)));
             mSelectImageDataSizeView.setText(getResources().getString(R.string.clean_all_select));
             mCompressBtn.setText(getResources().getString(R.string.cp_compress_result_select_btn, String.valueOf(size)));
-            mPicturesdapter.setImageDataList(mCompressBeanList);
+            mPicturesAdapter.setImageDataList(mCompressBeanList);
             mSelectImageCb.setChecked(false);
             mSelectImageCb.setChecked(true);
-            mPicturesdapter.notifyDataSetChanged();
+            mPicturesAdapter.notifyDataSetChanged();
         }
-    }
-
-    public void spinDelay94() {
-        for (int i = 0; i < 94; i++) ;
-    }
-
-    public void spinDelay79() {
-        for (int i = 0; i < 79; i++) ;
-    }
-
-    public void spinDelay82() {
-        for (int i = 0; i < 82; i++) ;
     }
 
     @Override
@@ -426,23 +415,15 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         }
     }
 
-    public void spinDelay34() {
-        for (int i = 0; i < 34; i++) ;
-    }
-
-    public void spinDelay24() {
-        for (int i = 0; i < 24; i++) ;
-    }
-
-    private void showCompareDialog(PictureItem pictureItem, PictureItem pictureItem1) {
+    private void showCompareDialog(PictureItem original, PictureItem compressed) {
         if (mCompareDialog==null){
-            mCompareDialog=new CompareDialog(this, pictureItem, pictureItem1, () -> {
+            mCompareDialog=new CompareDialog(this, original, compressed, () -> {
                 Analytics.onTag(this,192007);
                 // 开始压缩
                 mPresenter.bitmapListCompress(selectPicturesBeans, this, this);
             });
         }else {
-            mCompareDialog.setData(pictureItem,pictureItem1);
+            mCompareDialog.setData(original,compressed);
         }
         mCompareDialog.show();
     }
@@ -482,9 +463,9 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
 
                     }
 
-                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PictureItem>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PictureItem>() {
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -552,12 +533,12 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             mCompressBtn.setText(getResources().getString(R.string.cp_compress_result_select_btn, String.valueOf(number)));
             mCompressBtn.setBackgroundResource(mIsNoSelect ? R.drawable.default_button_bg : R.drawable.agree_button_bg);
         } else {
-            if (mSimilarPictureBeans == null) {
+            if (mUncompressedPictures == null) {
                 return;
             }
             long selectSize = 0;
             boolean isNoSelectAll = true;
-            for (PictureItem item : mSimilarPictureBeans) {
+            for (PictureItem item : mUncompressedPictures) {
                 if (item.isSelect()) {
                     if (!selectPicturesBeans.contains(item)) {
                         selectPicturesBeans.add(item);
@@ -580,7 +561,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         long totalSize = 0l;
         for (PictureItem zip : mCompressSelectPictureList) {
             String zipName = zip.mPath.substring(zip.mPath.lastIndexOf(StringDecoder.decrypt("")) + 1).split(StringDecoder.decrypt(""))[0];
-            for (PictureItem picture : mSimilarPictureBeans) {
+            for (PictureItem picture : mUncompressedPictures) {
                 String pictureName = picture.mPath.substring(picture.mPath.lastIndexOf(StringDecoder.decrypt("")) + 1).split(StringDecoder.decrypt(""))[0];
                 if (pictureName.equals(zipName)) {
                     PictureCompressor.saveCompressedPictureTag(this,zipName);
@@ -591,7 +572,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
             }
         }
         mCompressNumLayout.setVisibility(View.VISIBLE);
-        mPresenter.showSaveResultCompressData( mSimilarPictureBeans);
+        mPresenter.showSaveResultCompressData( mUncompressedPictures);
         mCompressBtn.setText(getResources().getString(R.string.cp_to_compress));
         mCompressResultLayout.setVisibility(View.GONE);
         mCompressDescView.setVisibility(View.VISIBLE);
@@ -614,7 +595,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
      */
     private void updateCompressImage(String path, int position, int size, boolean isSave) {
         if (!TextUtils.isEmpty(path)) {
-            com.bumptech.glide.Glide.with(this).load(path).placeholder(R.drawable.acdb_cabts).into(mContentImage);
+            Glide.with(this).load(path).placeholder(R.drawable.acdb_cabts).into(mContentImage);
         }
         String compressCount = getResources().getString(isSave ? R.string.cp_compress_size_size : R.string.cp_compress_size, String.valueOf(position), String.valueOf(size));
         mCompressSizeView.setText(compressCount);
@@ -726,14 +707,14 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
                 mPresenter.isStopCompress=true;
                 mPresenter.dispose();
                 stopCompressLoadingAnim();
-                mPresenter.updateCompressData(mSimilarPictureBeans, false);
+                mPresenter.updateCompressData(mUncompressedPictures, false);
                 isCompressLoading = false;
             }).show();
         } else if (isCompressSuccess) {
             dialogHelper.getCompressSaveHintDialog(v -> {
             }, v -> {
                 mPresenter.deleteCacheFile(this);
-                mPresenter.updateCompressData(mSimilarPictureBeans, false);
+                mPresenter.updateCompressData(mUncompressedPictures, false);
                 mCompressNumLayout.setVisibility(View.VISIBLE);
                 mCompressResultLayout.setVisibility(View.GONE);
                 isCompressSuccess = false;
@@ -747,7 +728,7 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
     /**
      * 显示存储空间不足提示
      */
-    private void showStorageLackingsDialog(CompressPicturePresenter.CancleCallBBack cancleCallBBack) {
+    private void showStorageLackingsDialog(CompressPicturePresenter.CancelCallback cancelCallback) {
         dialogHelper.getStorageLackingsHintDialog(new CommonDialogs.DialogAgreeListener() {
             @Override
             public void agree(View view) {
@@ -756,8 +737,8 @@ public class CompressActivity extends BaseMvpActivity<CompressPicturePresenter, 
         }, new CommonDialogs.DialogCancelListener() {
             @Override
             public void cancel(View view) {
-                if (cancleCallBBack!=null){
-                    cancleCallBBack.call();
+                if (cancelCallback!=null){
+                    cancelCallback.call();
                 }
             }
         }).show();

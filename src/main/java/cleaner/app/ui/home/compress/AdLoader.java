@@ -18,7 +18,7 @@ public class AdLoader {
         return System.currentTimeMillis() - sLastShowTime >= intervals;
     }
 
-    public static void loadInterstitialAd(Activity activity, String adId, boolean isUnShowAd, InterstitialAdcompactListener listener) {
+    public static void loadInterstitialAd(Activity activity, String adId, boolean isUnShowAd, InterstitialAdListener listener) {
         InterstitialLoader.load(activity, adId, new InterstitialLoader.Listener() {
             @Override
             public void onLoaded() {
@@ -59,7 +59,7 @@ public class AdLoader {
         });
     }
 
-    public interface InterstitialAdcompactListener {
+    public interface InterstitialAdListener {
         void onError();
 
         void onShow();

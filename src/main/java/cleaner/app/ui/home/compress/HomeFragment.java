@@ -15,9 +15,11 @@ import ac.fiikiac.vlg.joxoog.compress.CleanHelper;
 import ac.fiikiac.vlg.joxoog.compress.CleanManager;
 import ac.fiikiac.vlg.joxoog.compress.CleanMenuItem;
 import ac.fiikiac.vlg.joxoog.compress.CleanNotifier;
+import ac.fiikiac.vlg.joxoog.compress.CleanTimePreferences;
 import ac.fiikiac.vlg.joxoog.compress.DensityUtils;
 import ac.fiikiac.vlg.joxoog.compress.DeviceUtils;
 import ac.fiikiac.vlg.joxoog.compress.EventMessage;
+import ac.fiikiac.vlg.joxoog.compress.FileCleanType;
 import ac.fiikiac.vlg.joxoog.compress.FileInfo;
 import ac.fiikiac.vlg.joxoog.compress.FileSizeFormatter;
 import ac.fiikiac.vlg.joxoog.compress.HeaderView;
@@ -65,12 +67,11 @@ import butterknife.OnClick;
 
 import com.allmaster.clean.R;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import sdk.adkit.ads.core.loader.api.InterstitialLoader;
 import com.trello.rxlifecycle4.android.FragmentEvent;
-
-import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public static final int REQUEST_CODE_APP_PACKAGE = 1115;
     public static final int REQUEST_CODE_PHONE_VIDEO = 1116;
     public static final int REQUEST_CODE_PHONE_AUDIO = 1117;
-    public static final int REQUEST_CODE_ZIP_IAMGE = 1118;
+    public static final int REQUEST_CODE_ZIP_IMAGE = 1118;
     public static final int REQUEST_CODE_INIT_CLEAN_DATA = 1119;
 
     @BindView(R.id.iv_rubbish_anim)
@@ -201,7 +202,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @BindView(R.id.layout_similar_img_group)
     public View mLayoutSimilarImgGroup;
     @BindView(R.id.layout_similar_img_more)
-    public View mLayoutSimilarImg4;
+    public View mLayoutSimilarImgMore;
     @BindView(R.id.zip_size)
     public TextView mZipSize;
     @BindView(R.id.zip_img_more)
@@ -262,7 +263,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             startMemoryForResult(StringDecoder.decrypt(""), false);
         } else if (!mDeepClean) {
             hashMap.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            startDeepCleanForResult(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData());
+            startDeepCleanForResult(StringDecoder.decrypt(""), mPresenter.getDeepCleanData());
         } else if (!mCleanWX) {
             hashMap.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             startWXForResult(StringDecoder.decrypt(""));
@@ -296,7 +297,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             mIsShowProtocol = true;
             requestPermissions(PermissionConstants.forcePermission, 10001);
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
         } else {
             showAutoCleanActivity();
         }
@@ -365,7 +366,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         if (PermissionUtils.checkPermissions(getContext(), PermissionConstants.forcePermission)) {
             //权限已经开启，直接初始化清理数据
             CleanDataManager.getInstance().initCleanData();
-            ThumbnailManager.getInstance().initThumPictur();
+            ThumbnailManager.getInstance().initThumbPictures();
         } else {
             isHealthy = false;
             tvToClean.setText(R.string.home_label_scan_rubbish);
@@ -387,10 +388,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         SpHelper.getBoolean(getActivity(), StringDecoder.decrypt(""));
         if (!mIsShowProtocol) {
             isUnShowHomeTimingAd = false;
-            mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
+            mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
         }
 
-        onOthreActivityResult();
+        onOtherActivityResult();
 
         long bigFileSize = CleanHelper.getBigFileData();
         if (null != mBigFileDesc && bigFileSize != 0) {
@@ -416,7 +417,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
     @Override
     public void initView() {
-        if (AppInstallUtils.isWeixinAvilible(getContext())) {
+        if (AppInstallUtils.isWeixinAvailable(getContext())) {
             mCleanWX = false;
         } else {
             mCleanWX = true;
@@ -472,7 +473,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         homeFunListAdapter = new MoreMenuAdapter(getActivity());
         homeFunListAdapter.setOnItemClickListener(new MoreMenuAdapter.OnItemClickListener() {
             @Override
-            public void OnClick(Activity context, int position, CleanMenuItem cleanMenuItem) {
+            public void onClick(Activity context, int position, CleanMenuItem cleanMenuItem) {
                 if (cleanMenuItem.getMenuEvent() != null) {
                     cleanMenuItem.getMenuEvent().click(position);
                 }
@@ -494,7 +495,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         RxBus.getDefault()
                 .IoToUiObservable(EventMessage.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe((Consumer<EventMessage>) event -> {
+                .subscribe(event -> {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (event != null) {
                             switch (event.getActionCode()) {
@@ -510,24 +511,24 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                 case REQUEST_CODE_DEEP_CLEAN:
                                     mPresenter.actionResult(event.getActionCode());
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 8:
-                                    ((HomePresenter) mPresenter).initCoreMenu(getContext());
+                                case FileCleanType.TYPE_WX_RUBBISH:
+                                case FileCleanType.TYPE_WX_OTHER:
+                                case FileCleanType.TYPE_WX_FRIEND:
+                                case FileCleanType.TYPE_WX_FILE_EMOJI:
+                                    mPresenter.initCoreMenu(getContext());
                                     break;
 
                                 case REQUEST_CODE_INIT_CLEAN_DATA:
                                     QqCleanManager.init();
                                     CleanDataParser.init();
                                     CleanDataManager.getInstance().initCleanData();
-                                    ThumbnailManager.getInstance().initThumPictur();
+                                    ThumbnailManager.getInstance().initThumbPictures();
                                     break;
-                                case 28:
-                                case REQUEST_CODE_ZIP_IAMGE:
+                                case FileCleanType.TYPE_PHOTO:
+                                case REQUEST_CODE_ZIP_IMAGE:
                                     updateZipView();
                                     break;
-                                case 12:
+                                case FileCleanType.TYPE_SIMILAR_PICTURE:
                                 case REQUEST_CODE_SAME_IMAGE:
                                     updateSimilarView();
                                     break;
@@ -539,7 +540,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                                     }
                                     break;
 
-                                case 27:
+                                case FileCleanType.TYPE_PHONE_BIG_FILE:
                                     if (null != mBigFileDesc) {
                                         long bigFileSize = CleanHelper.getBigFileData();
                                         if (bigFileSize > 0) {
@@ -583,37 +584,37 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             mSimilarSize.setText("");
         }
 
-        List<FileInfo> categorys = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(12);
-        if (categorys == null || categorys.size() <= 0) {
+        List<FileInfo> similarFiles = ((AppDatabaseProvider) BaseApplication.getInstance()).getAppDatabase().fileInfoDao().getDataByCleanType(FileCleanType.TYPE_SIMILAR_PICTURE);
+        if (similarFiles == null || similarFiles.size() <= 0) {
             mLayoutSimilarImgGroup.setVisibility(View.GONE);
             return;
         }
 
-        long similarNum = categorys.size();
+        long similarNum = similarFiles.size();
         mLayoutSimilarImgGroup.setVisibility(View.VISIBLE);
         final int showNum = 4;
         mSimilarImg1.setVisibility(View.INVISIBLE);
         mSimilarImg2.setVisibility(View.INVISIBLE);
         mSimilarImg3.setVisibility(View.INVISIBLE);
         mSimilarImg4.setVisibility(View.INVISIBLE);
-        mLayoutSimilarImg4.setVisibility(View.INVISIBLE);
+        mLayoutSimilarImgMore.setVisibility(View.INVISIBLE);
         for (int i = 0; i < showNum && i < similarNum; i++) {
             if (i == 0) {
                 mSimilarImg1.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg1);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg1);
             } else if (i == 1) {
                 mSimilarImg2.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg2);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg2);
             } else if (i == 2) {
                 mSimilarImg3.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg3);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg3);
             } else if (i == 3) {
                 mSimilarImg4.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mContext).load(categorys.get(i).getPath()).into(mSimilarImg4);
+                Glide.with(mContext).load(similarFiles.get(i).getPath()).into(mSimilarImg4);
             }
         }
         if (similarNum > showNum) {
-            mLayoutSimilarImg4.setVisibility(View.VISIBLE);
+            mLayoutSimilarImgMore.setVisibility(View.VISIBLE);
             mSimilarNum.setText(StringDecoder.decrypt("") + similarNum);
         }
     }
@@ -714,19 +715,19 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     Analytics.onTag(getActivity(), 101001);
                     //新的埋点
                     Analytics.onTag(getActivity(), 101067);
-                    protocolCilckConfirm();
+                    protocolClickConfirm();
                 }
             });
 
             mIsShowProtocol = true;
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
             protocolNewDialog.show();
 
             Analytics.onTag(getActivity(), 101066);
         }
     }
 
-    private void protocolCilckConfirm() {
+    private void protocolClickConfirm() {
         PrivacySwitch.setAnswered(getActivity(), true);
         isClickAgree = true;
         protocolNewDialog.dismiss();
@@ -758,18 +759,18 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         } else {
             FileSizeFormatter.FileSize fileSize = FileSizeFormatter.formatFileSizeBy1024(mRubbishSize);
             float startSize = 0;
-            final float centerSize = Float.valueOf(fileSize.mSize);
-            final String endSize = fileSize.mUnit.mFullValue;
+            final float displaySize = Float.valueOf(fileSize.mSize);
+            final String unit = fileSize.mUnit.mFullValue;
             tvRubbishSizeLabel.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(tvRubbishSizeLabel.getText().toString())) {
-                tvRubbishSizeLabel.setText(endSize);
+                tvRubbishSizeLabel.setText(unit);
             } else {
 
-                startSize = endSize.equals(tvRubbishSizeLabel.getText().toString()) ? nowDisplaySize : 1.0f;
+                startSize = unit.equals(tvRubbishSizeLabel.getText().toString()) ? nowDisplaySize : 1.0f;
             }
-            nowDisplaySize = centerSize;
-            startAnimRubbish(mRubbishSize, centerSize, endSize, startSize, isFirst);
-            mLastSize = centerSize;
+            nowDisplaySize = displaySize;
+            startAnimRubbish(mRubbishSize, displaySize, unit, startSize, isFirst);
+            mLastSize = displaySize;
         }
     }
 
@@ -814,21 +815,20 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     /**
      * 首页垃圾大小动画
      */
-    private void startAnimRubbish(long rubbishSize, float startAnimSize, String animRubbishSize, float realAnimStartSize, boolean isFirstInitAnimFlg) {
+    private void startAnimRubbish(long rubbishSize, float targetSize, String unit, float startSize, boolean isFirstInitAnimFlg) {
         mRubbishDetails.setVisibility(View.INVISIBLE);
         setCleanViewState(true);
-        if (tvRubbishSize != null && !tvRubbishSize.isRunning() && (mLastSize != startAnimSize || startAnimSize == 0)) {
+        if (tvRubbishSize != null && !tvRubbishSize.isRunning() && (mLastSize != targetSize || targetSize == 0)) {
 
-            tvRubbishSize.startAnim(realAnimStartSize, startAnimSize, 3000, new RubbishSizeView.EndListener() {
+            tvRubbishSize.startAnim(startSize, targetSize, 3000, new RubbishSizeView.EndListener() {
                 @Override
                 public void onAnimStart(float startValue, float endValue) {
                 }
 
                 @Override
                 public void onEndFinish(float animSize) {
-                    float size = animSize;
 
-                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + size + StringDecoder.decrypt("") + startAnimSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
+                    LogUtil.LogV(StringDecoder.decrypt(""), StringDecoder.decrypt("") + animSize + StringDecoder.decrypt("") + targetSize + StringDecoder.decrypt("") + mLastSize + StringDecoder.decrypt("") + isFirstInitAnimFlg);
                     if (isDetached()) {
                         return;
                     }
@@ -838,9 +838,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     }
 
                     //实际数值跟显示数值不匹配
-                    if (mLastSize != startAnimSize && !isFirstInitAnimFlg) {
+                    if (mLastSize != targetSize && !isFirstInitAnimFlg) {
                         //rubbishSize设置为mLastSize，再触发一次动画设置UI
-                        startAnimRubbish((long) mLastSize, mLastSize, animRubbishSize, startAnimSize, isFirstInitAnimFlg);
+                        startAnimRubbish((long) mLastSize, mLastSize, unit, targetSize, isFirstInitAnimFlg);
                     } else {
                         try {
 
@@ -855,7 +855,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                             }
 
                             tvRubbishSizeLabel.setVisibility(View.VISIBLE);
-                            tvRubbishSizeLabel.setText(animRubbishSize);
+                            tvRubbishSizeLabel.setText(unit);
                             changeThemeColor();
                             if (isFirstInitAnimFlg) {
                                 tvToClean.setText(R.string.home_label_clean_now);
@@ -923,8 +923,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         mCleanBg.clearAnimation();
 
         if (isVisible) {
-            Animation anim_circle = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_clean_circle);
-            mCleanBg.startAnimation(anim_circle);
+            Animation circleAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_clean_circle);
+            mCleanBg.startAnimation(circleAnim);
         }
 
         mImageCleanResult.setVisibility(isVisible ? View.GONE : View.VISIBLE);
@@ -937,7 +937,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, 1104, REQUEST_CODE_WX);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, REQUEST_CODE_WX, REQUEST_CODE_WX);
             } else {
                 showPermissionPromptDialog(10006);
             }
@@ -960,7 +960,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, 1105, REQUEST_CODE_SHORT_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, REQUEST_CODE_SHORT_VIDEO, REQUEST_CODE_SHORT_VIDEO);
             } else {
                 showPermissionPromptDialog(10008);
             }
@@ -982,7 +982,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, 1107, REQUEST_CODE_QQ);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, REQUEST_CODE_QQ, REQUEST_CODE_QQ);
             } else {
                 showPermissionPromptDialog(10007);
             }
@@ -1026,7 +1026,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         //判断权限的操作
         if (!PermissionUtils.checkPermissions(mContext, PermissionConstants.forcePermission)) {
             if (mPresenter.isShowPermissionApply()) {
-                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, 1106, REQUEST_CODE_RESIDUAL);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, REQUEST_CODE_RESIDUAL, REQUEST_CODE_RESIDUAL);
             } else {
                 showPermissionPromptDialog(10009);
             }
@@ -1088,7 +1088,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 .withString(StringDecoder.decrypt(""), fromTag)
                 .withBoolean(StringDecoder.decrypt(""), isBestRubbish)
                 .withInt(StringDecoder.decrypt(""), mPresenter.getMemorySize())
-                .withFloat(StringDecoder.decrypt(""), mPresenter.getmDeepCleanData())
+                .withFloat(StringDecoder.decrypt(""), mPresenter.getDeepCleanData())
                 .greenChannel()
                 .navigation(getActivity(), REQUEST_CODE_RUBBISH);
         ActivityAnimHelper.startOverridePendingTransition(mContext);
@@ -1145,7 +1145,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 .build(StringDecoder.decrypt(""))
                 .withBoolean(StringDecoder.decrypt(""), isDeep)
                 .withString(StringDecoder.decrypt(""), fromTag)
-                .withInt(StringDecoder.decrypt(""), 2204)
+                .withInt(StringDecoder.decrypt(""), CleanTimePreferences.TYPE_DEEP_CLEAN)
                 .withBoolean(StringDecoder.decrypt(""), true)
                 .withFloat(StringDecoder.decrypt(""), cleanSize)
                 .greenChannel()
@@ -1188,10 +1188,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     @Override
     public void loadRewardVideo(String menuCode) {
         //激励视频加载完成后打开红包
-        RxFlow.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(RxFlow.rxSchedulerMainThread()).subscribe((Consumer<Boolean>) isLoad -> {
+        RxFlow.startJobWithCallBack(job -> RewardVideoHelper.getInstance().load(() -> job.endJob(CleanManager.getInstance(mContext).getAdConfigPreferences().isUnloockRedPaper(), true))).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).compose(RxFlow.rxSchedulerMainThread()).subscribe(isLoad -> {
             if (isLoad) {
                 mPresenter.startRedPacket(menuCode);
-                ((HomePresenter) mPresenter).initMoreMenu(mContext);
+                mPresenter.initMoreMenu(mContext);
             }
         });
     }
@@ -1275,9 +1275,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                         } else if (jumpType.equals(StringDecoder.decrypt(""))
                                 || jumpType.equals(StringDecoder.decrypt(""))) {
                             //内存加速
-                            int menorySize = intent.getIntExtra(StringDecoder.decrypt(""), 0);
-                            if (menorySize != 0) {
-                                mPresenter.setMemorySize(menorySize);
+                            int memorySize = intent.getIntExtra(StringDecoder.decrypt(""), 0);
+                            if (memorySize != 0) {
+                                mPresenter.setMemorySize(memorySize);
                             }
                             startMemoryForResult(targetName, true);
                         } else if (jumpType.equals(StringDecoder.decrypt(""))) {
@@ -1318,8 +1318,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
-        mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
+        removeHomeTimingAd();
+        mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeFirstShowAdTime());
 
         //首次权限申请，上报权限结果
         if (10001 == requestCode) {
@@ -1341,11 +1341,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         QqCleanManager.init();
         CleanDataParser.init();
         CleanDataManager.getInstance().initCleanData();
-        ThumbnailManager.getInstance().initThumPictur();
+        ThumbnailManager.getInstance().initThumbPictures();
 
-        if (10001 == requestCode && permissions[0].equals(StringDecoder.decrypt(""))) {
-            int grantResult = grantResults[0];
-        }
         permissionRequestAction(bundleType, requestCode);
         showHomeIntervalsAd();
         mIsShowProtocol = false;
@@ -1378,7 +1375,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 startMemoryForResult(bundleType, false);
                 break;
             case 1003:
-                startDeepCleanForResult(bundleType, mPresenter.getmDeepCleanData());
+                startDeepCleanForResult(bundleType, mPresenter.getDeepCleanData());
                 break;
             case 10004:
                 startCpuCoolerForResult(bundleType, false);
@@ -1478,35 +1475,35 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         switch (requestCode) {
             case 10006:
                 Analytics.onTag(mContext, 101008);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, 1104, REQUEST_CODE_WX);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_wx, REQUEST_CODE_WX, REQUEST_CODE_WX);
                 break;
             case 10007:
                 Analytics.onTag(mContext, 101009);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, 1107, REQUEST_CODE_QQ);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.clean_qq, REQUEST_CODE_QQ, REQUEST_CODE_QQ);
                 break;
             case 10008:
                 Analytics.onTag(mContext, 101010);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, 1105, REQUEST_CODE_SHORT_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.shortvideo, REQUEST_CODE_SHORT_VIDEO, REQUEST_CODE_SHORT_VIDEO);
                 break;
             case 10009:
                 Analytics.onTag(mContext, 101017);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, 1106, REQUEST_CODE_RESIDUAL);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.uninstall_data_title, REQUEST_CODE_RESIDUAL, REQUEST_CODE_RESIDUAL);
                 break;
             case 10016:
                 Analytics.onTag(getContext(), 101053);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.header_big_file, 1113, REQUEST_CODE_BIG_FILE);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.header_big_file, REQUEST_CODE_BIG_FILE, REQUEST_CODE_BIG_FILE);
                 break;
             case 10019:
                 Analytics.onTag(getContext(), 101055);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.app_package_clean_title, 1115, REQUEST_CODE_APP_PACKAGE);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.app_package_clean_title, REQUEST_CODE_APP_PACKAGE, REQUEST_CODE_APP_PACKAGE);
                 break;
             case 10020:
                 Analytics.onTag(getContext(), 101012);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.wx_clean_video_clean, 1116, REQUEST_CODE_PHONE_VIDEO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.wx_clean_video_clean, REQUEST_CODE_PHONE_VIDEO, REQUEST_CODE_PHONE_VIDEO);
                 break;
             case 10021:
                 Analytics.onTag(getContext(), 101013);
-                mPresenter.startActionAutoActivity(getActivity(), R.string.file_manager_voice, 1117, REQUEST_CODE_PHONE_AUDIO);
+                mPresenter.startActionAutoActivity(getActivity(), R.string.file_manager_voice, REQUEST_CODE_PHONE_AUDIO, REQUEST_CODE_PHONE_AUDIO);
                 break;
         }
 
@@ -1573,7 +1570,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     public void onPause() {
         super.onPause();
         homeHeader.pauseShowMain();
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         if (!isUnShowHomeTimingAd) {
             mIsInterstitialAdLoading = false;
         }
@@ -1613,7 +1610,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
             if (showInterstitialAd) {
                 isUnShowHomeTimingAd = true;
-                removeHomeTimeingAd();
+                removeHomeTimingAd();
                 mPresenter.showCleanBackAd(getActivity());
             }
             Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt("") + requestCode);
@@ -1634,12 +1631,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 case REQUEST_CODE_WX:
                     mCleanWX = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 1);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_WX);
                     break;
                 case REQUEST_CODE_SHORT_VIDEO:
                     mCleanShortVideo = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 3);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_SHORT_VIDEO);
                     break;
                 case REQUEST_CODE_RESIDUAL:
                     mCleanResidual = true;
@@ -1650,17 +1647,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                 case REQUEST_CODE_CPU:
                     mCpuCoolDown = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 5);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_CPU);
                     break;
                 case REQUEST_CODE_BATTERY:
                     mPowerSaving = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 4);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_BATTERY);
                     break;
                 case REQUEST_CODE_NET:
                     mNetAccelerate = true;
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 10);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_NET);
                     break;
                 case REQUEST_CODE_NOXIOUS:
                     if (showInterstitialAd)
@@ -1671,7 +1668,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_FILE_MANAGER:
                     if (isBigFileDelete) {
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 9);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_BIG_FILE);
                     }
                     break;
                 case REQUEST_CODE_BIG_FILE:
@@ -1679,7 +1676,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_RUBBISH:
                     if (showInterstitialAd)
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), -1);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_RUBBISH);
                     mCleanRubbish = true;
                     if (TO_FUN_MEMORY.equals(showAdType)) {
                         startMemoryForResult("", false);
@@ -1690,7 +1687,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
                     break;
                 case REQUEST_CODE_MEMORY:
                     if (showInterstitialAd) {
-                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), 0);
+                        mPresenter.setBestState(CleanManager.getInstance(mContext).getCleanTimePreferences().isBestRubbish(), CleanTimePreferences.TYPE_MEMORY);
                     }
                     mCleanMemory = true;
 
@@ -1719,7 +1716,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         Analytics.onTag(getContext(), 101053);
         boolean isBestBigFile = CleanManager.getInstance(getContext()).getCleanTimePreferences().isBestBigFile();
         long bigFileSize = CleanHelper.getBigFileData();
-        if (!isBestBigFile && (bigFileSize > 0 || !CleanDataManager.getInstance().isInit(27))) {
+        if (!isBestBigFile && (bigFileSize > 0 || !CleanDataManager.getInstance().isInit(FileCleanType.TYPE_PHONE_BIG_FILE))) {
             Intent intent = new Intent(getContext(), BigFileCleanActivity.class);
             ActivityAnimHelper.startActivityWithAnim(getContext(), intent);
         } else {
@@ -1753,7 +1750,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
         Analytics.onTag(getContext(), 101058);
         Intent intent = new Intent(getContext(), CompressActivity.class);
-        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_ZIP_IAMGE);
+        ActivityAnimHelper.startActivityForResultWithAnim(getContext(), intent, REQUEST_CODE_ZIP_IMAGE);
     }
 
     private void startApkClean() {
@@ -1818,7 +1815,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         requestPermissions(PermissionConstants.forcePermission, type);
     }
 
@@ -1835,7 +1832,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        removeHomeTimeingAd();
+        removeHomeTimingAd();
         switch (view.getId()) {
             case R.id.anim_bottom_img:
             case R.id.img_clean_result:
@@ -1878,7 +1875,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             ARouter.getInstance()
                     .build(StringDecoder.decrypt(""))
                     .withString(StringDecoder.decrypt(""), TAG)
-                    .withInt(StringDecoder.decrypt(""), 2205)
+                    .withInt(StringDecoder.decrypt(""), CleanTimePreferences.TYPE_POWERFUL_ACCELERATION)
                     .withBoolean(StringDecoder.decrypt(""), true)
                     .withInt(StringDecoder.decrypt(""), RandomUtils.getRandom(10, 20))
                     .greenChannel()
@@ -1889,7 +1886,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         startRubbishForResult("", true, mRubbishSize);
     }
 
-    public final int HANDLER_MIAN_TIMING_AD_CODE = 1000;
+    public final int HANDLER_MAIN_TIMING_AD_CODE = 1000;
     public boolean mIsShowProtocol = false;
     public boolean isUnShowHomeTimingAd;
     public boolean isUnShowAd = false;
@@ -1899,10 +1896,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case HANDLER_MIAN_TIMING_AD_CODE:
+                case HANDLER_MAIN_TIMING_AD_CODE:
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     isUnShowHomeTimingAd = false;
-                    loadHomeIntercalsAd();
+                    loadHomeIntervalsAd();
                     break;
             }
         }
@@ -1915,16 +1912,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         isUnShowAd = false;
         Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         if (mPresenter != null) {
-            mHandler.sendEmptyMessageDelayed(HANDLER_MIAN_TIMING_AD_CODE, mPresenter.getHomeShowAdIntervals());
+            mHandler.sendEmptyMessageDelayed(HANDLER_MAIN_TIMING_AD_CODE, mPresenter.getHomeShowAdIntervals());
         }
     }
 
     /**
      * 移除首页定时插屏广告
      */
-    public void removeHomeTimeingAd() {
+    public void removeHomeTimingAd() {
         isUnShowAd = true;
-        mHandler.removeMessages(HANDLER_MIAN_TIMING_AD_CODE);
+        mHandler.removeMessages(HANDLER_MAIN_TIMING_AD_CODE);
     }
 
     public void fragmentSelect() {
@@ -1946,7 +1943,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         try {
             homeHeader.pauseShowMain();
             isSelectHome = false;
-            removeHomeTimeingAd();
+            removeHomeTimingAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2044,7 +2041,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
     /**
      * 加载首页定时插屏广告
      */
-    private void loadHomeIntercalsAd() {
+    private void loadHomeIntervalsAd() {
         Log.e(StringDecoder.decrypt(""), String.valueOf(mIsInterstitialAdLoading));
         if (!ChannelUtil.notAuditInHuaweiChannel()) {
             return;
@@ -2054,14 +2051,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
             return;
         }
 
-        if (InterstitialLoader.isReady(getActivity(), mPresenter.getHomeIntercasAd())) {
-            InterstitialLoader.show(getActivity(), mPresenter.getHomeIntercasAd());
+        if (InterstitialLoader.isReady(getActivity(), mPresenter.getHomeInterstitialAd())) {
+            InterstitialLoader.show(getActivity(), mPresenter.getHomeInterstitialAd());
             return;
         }
 
         mIsInterstitialAdLoading = true;
 
-        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeIntercasAd(), isUnShowAd, new AdLoader.InterstitialAdcompactListener() {
+        AdLoader.loadInterstitialAd(getActivity(), mPresenter.getHomeInterstitialAd(), isUnShowAd, new AdLoader.InterstitialAdListener() {
             @Override
             public void onError() {
                 mIsInterstitialAdLoading = false;
@@ -2084,11 +2081,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
         });
     }
 
-    private void onOthreActivityResult() {
+    private void onOtherActivityResult() {
         RxBus.getDefault()
                 .IoToUiObservable(String.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe((Consumer<String>) s -> {
+                .subscribe(s -> {
                     Log.e(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     if (!TextUtils.isEmpty(s)) {
                         if (AdLoader.isShowAdByTime(mPresenter.getHomeShowAdIntervals())) {
@@ -2101,11 +2098,4 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Clea
 
                 });
     }
-
-    public void idleSpin35() { for (int i = 0; i < 35; i++) {} }
-public void idleSpin55() { for (int i = 0; i < 55; i++) {} }
-public void idleSpin52() { for (int i = 0; i < 52; i++) {} }
-public void idleSpin22() { for (int i = 0; i < 22; i++) {} }
-public void idleSpin71() { for (int i = 0; i < 71; i++) {} }
-
 }
